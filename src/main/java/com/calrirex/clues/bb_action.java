@@ -1,0 +1,4 @@
+package com.calrirex.clues;
+
+class bb_action{
+}

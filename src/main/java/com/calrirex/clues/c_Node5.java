@@ -1,0 +1,25 @@
+package com.calrirex.clues;
+
+/**
+ * Tree node keyed by string, holding an image, with a colour and a parent link.
+ */
+class c_Node5 {
+    String m_key = "";
+    c_Node5 m_right = null;
+    c_Node5 m_left = null;
+    c_Image m_value = null;
+    int m_color = 0;
+    c_Node5 m_parent = null;
+
+    public final c_Node5 m_Node_new(String k, c_Image v, int c, c_Node5 p) {
+        this.m_key = k;
+        this.m_value = v;
+        this.m_color = c;
+        this.m_parent = p;
+        return this;
+    }
+
+    public final c_Node5 m_Node_new2() {
+        return this;
+    }
+}

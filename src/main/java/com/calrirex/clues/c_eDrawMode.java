@@ -1,0 +1,6 @@
+package com.calrirex.clues;
+
+//***** eDrawMode *****/
+abstract class c_eDrawMode
+{
+}
