@@ -1,0 +1,77 @@
+package com.calrirex.clues;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** Plays MonkeyGame under Robolectric as a user would: taps, back, waiting, and what the screen shows. */
+class Play{
+	final ActivityController<MonkeyGame> controller=Robolectric.buildActivity(MonkeyGame.class).setup();
+	final MonkeyGame activity=controller.get();
+
+	Play(){
+		waitMs(200);
+	}
+	void waitMs(int ms){
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+	}
+	void touch(int action,float x,float y){
+		long t=SystemClock.uptimeMillis();
+		MotionEvent e=MotionEvent.obtain(t,t,action,x,y,0);
+		activity._view.dispatchTouchEvent(e);
+		e.recycle();
+	}
+	void tap(float x,float y){
+		touch(MotionEvent.ACTION_DOWN,x,y);
+		waitMs(50);
+		touch(MotionEvent.ACTION_UP,x,y);
+		waitMs(100);
+	}
+	void back(){
+		activity.onBackPressed();
+		waitMs(100);
+	}
+	c_Scene scene(){
+		return bb_director.g_activeScene;
+	}
+	/** Each visible label of the active scene: its text and its centre on the screen. */
+	List<Object[]> labels(){
+		List<Object[]> t_ret=new ArrayList<>();
+		if(scene()!=null) collect(scene(),t_ret);
+		return t_ret;
+	}
+	private void collect(c_Node2d t_node,List<Object[]> t_ret){
+		if(!t_node.p_visible()) return;
+		if(t_node instanceof c_Label){
+			c_Point t_p=t_node.p_toScene(t_node.p_width()/2,t_node.p_height()/2);
+			t_ret.add(new Object[]{((c_Label)t_node).p_text(),t_p.m_x-scene().m_viewport.p_x(),t_p.m_y-scene().m_viewport.p_y()});
+		}
+		for(int t_i=0;t_i<t_node.m_children.p_Size();t_i++) collect(t_node.m_children.p_Get2(t_i),t_ret);
+	}
+	/** Taps the centre of the first visible label with this text; fails when there is none. */
+	void tapText(String t_text){
+		for(Object[] t_l:labels()){
+			if(t_l[0].equals(t_text)){
+				tap((Float)t_l[1],(Float)t_l[2]);
+				return;
+			}
+		}
+		throw new AssertionError("no label "+t_text+" in "+show());
+	}
+	boolean shows(String t_text){
+		for(Object[] t_l:labels()) if(t_l[0].equals(t_text)) return true;
+		return false;
+	}
+	String show(){
+		StringBuilder t_s=new StringBuilder(scene()==null ? "no scene" : scene().getClass().getSimpleName());
+		for(Object[] t_l:labels()) t_s.append(String.format("%n  \"%s\" at %.0f,%.0f",t_l[0],t_l[1],t_l[2]));
+		return t_s.toString();
+	}
+}
