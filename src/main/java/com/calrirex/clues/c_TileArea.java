@@ -141,7 +141,7 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 		int m=bb_math.g_Min(p_getEmptyCount(),m_pool.p_Size());
 		c_StringArrayList tmp=(new c_StringArrayList()).m_StringArrayList_new();
 		for(int i=0;i < m;i=i+1){
-			String s=m_pool.p_RemoveFirst();
+			c_StringObject s=m_pool.p_RemoveFirst();
 			tmp.p_Add7(s);
 		}
 		boolean b=true;

@@ -1,0 +1,7 @@
+package com.calrirex.clues;
+
+class BBMonkeyGame extends BBAndroidGame{
+	BBMonkeyGame(AndroidGame activity,AndroidGame.GameView view){
+		super(activity,view);
+	}
+}

@@ -1,0 +1,5 @@
+package com.calrirex.clues;
+
+class bb_collections{
+	static c_IComparator g_DEFAULT_COMPARATOR;
+}

@@ -1,0 +1,5 @@
+package com.calrirex.clues;
+
+class c_FloatObject{
+	float m_value=.0f;
+}

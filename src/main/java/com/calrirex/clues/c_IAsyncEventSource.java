@@ -1,0 +1,5 @@
+package com.calrirex.clues;
+
+interface c_IAsyncEventSource{
+	void p_UpdateAsyncEvents();
+}

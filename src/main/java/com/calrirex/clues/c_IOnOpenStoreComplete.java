@@ -1,0 +1,5 @@
+package com.calrirex.clues;
+
+interface c_IOnOpenStoreComplete{
+	public void p_OnOpenStoreComplete(int t_result,c_Product[] t_interrupted);
+}

@@ -1,0 +1,5 @@
+package com.calrirex.clues;
+
+interface c_IUserInputReceiver{
+	boolean p_receiveInput();
+}

@@ -1,0 +1,10 @@
+// Stand-in for Google's mobile ads SDK (com.google.android.gms.ads.MobileAds).
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+
+public class MobileAds {
+	public static void initialize(Context context, String appId) {}
+	public static RewardedVideoAd getRewardedVideoAdInstance(Context context) { return new RewardedVideoAd(); }
+}
