@@ -5,6 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import com.sun.net.httpserver.HttpServer;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -13,11 +17,45 @@ import org.robolectric.android.controller.ActivityController;
 
 /** Plays MonkeyGame under Robolectric as a user would: taps, back, waiting, and what the screen shows. */
 class Play{
-	final ActivityController<MonkeyGame> controller=Robolectric.buildActivity(MonkeyGame.class).setup();
-	final MonkeyGame activity=controller.get();
+	static String served;
+	final ActivityController<MonkeyGame> controller;
+	final MonkeyGame activity;
 
+	/** The game with the ads list of stubs/ads served from this machine. */
 	Play(){
+		this(adsServer());
+	}
+	/** The game with its ads list fetched from adsUrl (a local address). */
+	Play(String adsUrl){
+		System.setProperty("clues.adsUrl",adsUrl);
+		controller=Robolectric.buildActivity(MonkeyGame.class).setup();
+		activity=controller.get();
 		waitMs(200);
+	}
+	static String adsServer(){
+		if(served==null){
+			try{
+				HttpServer t_s=HttpServer.create(new InetSocketAddress("127.0.0.1",0),0);
+				t_s.createContext("/",t_ex->{
+					byte[] t_b=Files.readAllBytes(Path.of("stubs/ads/ads.json"));
+					t_ex.sendResponseHeaders(200,t_b.length);
+					t_ex.getResponseBody().write(t_b);
+					t_ex.close();
+				});
+				t_s.start();
+				served="http://127.0.0.1:"+t_s.getAddress().getPort()+"/";
+			}catch(Exception t_e){
+				throw new RuntimeException(t_e);
+			}
+		}
+		return served;
+	}
+	/** Runs frames until the ads list has arrived (it is fetched on a thread, in real time). */
+	void waitAds() throws InterruptedException{
+		for(int t_i=0;t_i<100 && bb_.g_adManager.m_ads==null;t_i++){
+			Thread.sleep(20);
+			waitMs(40);
+		}
 	}
 	void waitMs(int ms){
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
