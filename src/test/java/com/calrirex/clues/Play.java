@@ -103,6 +103,49 @@ class Play{
 		}
 		throw new AssertionError("no label "+t_text+" in "+show());
 	}
+	/** From the language or title screen, opens level n (from 1) and closes the rules popup if it shows. */
+	void openLevel(int t_n){
+		if(scene() instanceof c_LanguageScene){
+			tapText("English");
+			waitMs(300);
+		}
+		if(scene() instanceof c_TitleScene){
+			waitMs(300);
+			tapText("play");
+			waitMs(300);
+		}
+		tapText("level "+t_n);
+		waitMs(300);
+		if(shows("ok")){
+			tapText("ok");
+			waitMs(400);
+		}
+	}
+	/** Taps the tiles of word t_i of t_wd, syllable by syllable, then waits until the tiles settle. */
+	void solveWord(c_WordData t_wd,int t_i){
+		c_TileArea t_area=((c_WordScene)scene()).m_tileArea;
+		for(int t_s=0;t_s<t_wd.m_syllables[t_i].p_Size();t_s++){
+			c_Tile t_tile=null;
+			for(c_Tile[] t_row:t_area.m_tiles) for(c_Tile t_t:t_row) if(t_t.p_visible() && t_t.m_status==0 && t_t.m_letters.equals(t_wd.m_syllables[t_i].p_GetString(t_s))) t_tile=t_t;
+			if(t_tile==null) throw new AssertionError("no tile "+t_wd.m_syllables[t_i].p_GetString(t_s)+" in "+show());
+			c_Point t_p=t_tile.p_toScene(t_tile.p_width()/2,t_tile.p_height()/2);
+			tap(t_p.m_x-scene().m_viewport.p_x(),t_p.m_y-scene().m_viewport.p_y());
+		}
+		for(int t_k=0;t_k<100 && t_area.m_isLocked;t_k++) waitMs(100);
+		if(t_wd.m_status[t_i]!=1) throw new AssertionError("not solved: "+t_wd.m_words[t_i]+" in "+show());
+	}
+	/** Solves the first unsolved word of the word area; false when none is left. */
+	boolean solveNextWord(){
+		for(c_WordBlock t_b:((c_WordScene)scene()).m_wordArea.m_wordBlocks){
+			for(int t_i=0;t_b.m_wordData!=null && t_i<2;t_i++){
+				if(t_b.m_wordData.m_status[t_i]!=1){
+					solveWord(t_b.m_wordData,t_i);
+					return true;
+				}
+			}
+		}
+		return false;
+	}
 	boolean shows(String t_text){
 		for(Object[] t_l:labels()) if(t_l[0].equals(t_text)) return true;
 		return false;
