@@ -1,12 +1,11 @@
 // Stand-in for Google's mobile ads SDK (com.google.android.gms.ads.reward.RewardedVideoAd).
-// Every load succeeds at once; shows counts the videos shown.
+// Every load succeeds at once; show uses the loaded video.
 package com.google.android.gms.ads.reward;
 
 import android.content.Context;
 import com.google.android.gms.ads.AdRequest;
 
 public class RewardedVideoAd {
-	public static int shows;
 	private RewardedVideoAdListener listener;
 	private boolean loaded;
 
@@ -19,7 +18,6 @@ public class RewardedVideoAd {
 	public void show() {
 		if (!loaded) return;
 		loaded = false;
-		shows++;
 	}
 	public void resume(Context context) {}
 	public void pause(Context context) {}
