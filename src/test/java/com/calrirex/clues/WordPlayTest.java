@@ -18,19 +18,6 @@ public class WordPlayTest{
 		p=new Play("http://127.0.0.1:1/");
 		p.tapText("English");
 	}
-	/** From the title: PLAY, level 1, past the rules popup. */
-	private void level1(){
-		tapSoon("play");
-		tapSoon("level 1");
-		p.waitMs(300);
-		if(p.shows("ok")) p.tapText("ok");
-		p.waitMs(300);
-	}
-	/** Taps the label once it shows (scenes come in with an animation). */
-	private void tapSoon(String text){
-		for(int i=0;i<20 && !p.shows(text);i++) p.waitMs(100);
-		p.tapText(text);
-	}
 	private c_WordScene ws(){
 		return (c_WordScene)p.scene();
 	}
@@ -50,11 +37,6 @@ public class WordPlayTest{
 		c_Point t_c=n.p_toScene(n.p_width()/2,n.p_height()/2);
 		p.tap(t_c.m_x,t_c.m_y);
 	}
-	/** Taps the tiles of word j of d in order, then waits for the tiles to settle. */
-	private void type(c_WordData d,int j){
-		for(int i=0;i<d.m_syllables[j].p_Size();i++) tap(tile(d.m_syllables[j].p_GetString(i),0));
-		idle();
-	}
 	private void idle(){
 		for(int i=0;i<100 && ws().m_tileArea.m_isLocked;i++) p.waitMs(100);
 		assertFalse(ws().m_tileArea.m_isLocked);
@@ -73,7 +55,7 @@ public class WordPlayTest{
 
 	@Test public void playLevel1(){
 		start();
-		level1();
+		p.openLevel(1);
 		for(int b=0;b<2;b++) for(int j=0;j<2;j++){
 			assertEquals(dots(block(b).m_wordData.m_words[j].length()),block(b).m_lines[j].m_wordLabel.p_text());
 		}
@@ -112,7 +94,7 @@ public class WordPlayTest{
 		assertEquals(pts,c_Data.m_getCoinCount());
 		assertEquals(1,c_Data.m_getDoneCount(0));
 		// The second word of block 0: the next clue takes the block.
-		type(d,1);
+		p.solveWord(d,1);
 		assertNotSame(d,block(0).m_wordData);
 		assertEquals(block(0).m_wordData.m_clue,block(0).m_clue.m_clueLabel.p_text().replace('\n',' '));
 		assertEquals(dots(block(0).m_wordData.m_words[0].length()),block(0).m_lines[0].m_wordLabel.p_text());
@@ -122,7 +104,7 @@ public class WordPlayTest{
 			for(int b=0;b<2;b++){
 				c_WordData w=block(b).m_wordData;
 				for(int j=0;j<2;j++) if(w!=null && w.m_status[j]==0 && w==block(b).m_wordData){
-					type(w,j);
+					p.solveWord(w,j);
 					solved++;
 					assertEquals(solved>=17,p.shows("next level is unlocked"));
 					assertEquals(solved>=17 ? 1 : 0,c_Data.m_getLevelStatus2(1));
@@ -143,7 +125,7 @@ public class WordPlayTest{
 
 	@Test public void clueZoom(){
 		start();
-		level1();
+		p.openLevel(1);
 		c_Clue c=block(0).m_clue;
 		float size=c.p_width();
 		float hx=c.p_toScene(size/2,size/2).m_x,hy=c.p_toScene(size/2,size/2).m_y;
@@ -173,7 +155,7 @@ public class WordPlayTest{
 
 	@Test public void hints(){
 		start();
-		level1();
+		p.openLevel(1);
 		tap(ws().m_tileArea.m_helpButton);
 		p.waitMs(300);
 		assertTrue(ws().m_helpDialog.p_visible());
@@ -190,7 +172,7 @@ public class WordPlayTest{
 		c_Data.m_addCoins(1000);
 		c_Data.m_saveData();
 		p.back();
-		level1();
+		p.openLevel(1);
 		int lc=c_Data.m_letterCost[0],hc=c_Data.m_highlightCost[0];
 		tap(ws().m_tileArea.m_helpButton);
 		p.waitMs(300);
@@ -248,12 +230,12 @@ public class WordPlayTest{
 		setWords(1,10,1);
 		c_Data.m_unlockLevel(1);
 		c_Data.m_saveData();
-		level1();
+		p.openLevel(1);
 		assertTrue(ws().m_isRevisiting);
 		String saved=bb_app.g_LoadState();
 		c_WordData d=block(0).m_wordData;
 		assertEquals(dots(d.m_words[0].length()),block(0).m_lines[0].m_wordLabel.p_text());
-		type(d,0);
+		p.solveWord(d,0);
 		assertEquals(d.m_words[0],block(0).m_lines[0].m_wordLabel.p_text());
 		tap(ws().m_tileArea.m_helpButton);
 		p.waitMs(300);
@@ -274,8 +256,8 @@ public class WordPlayTest{
 		c_Data.m_updateWordStatus("t10",0,1,0);
 		c_Data.m_updateWordStatus("t10",1,0,0);
 		c_Data.m_saveData();
-		level1();
-		type(block(0).m_wordData,1);
+		p.openLevel(1);
+		p.solveWord(block(0).m_wordData,1);
 		p.tapText("NEXT");
 		p.waitMs(300);
 	}
@@ -339,7 +321,7 @@ public class WordPlayTest{
 
 	@Test public void revealPrefersAPartialOrAnUntouchedWord(){
 		start();
-		level1();
+		p.openLevel(1);
 		c_WordArea a=ws().m_wordArea;
 		c_WordData w0=block(0).m_wordData,w1=block(1).m_wordData;
 		c_WordData[] all={w0,w0,w1,w1};
