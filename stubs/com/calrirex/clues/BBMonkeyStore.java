@@ -30,7 +30,6 @@ class BBMonkeyStore{
 	void BuyProductAsync(BBProduct product){
 		int result=_nextPurchaseResult;
 		_nextPurchaseResult=1;
-		if(result==0) product.owned=true;
 		Start(result);
 	}
 
