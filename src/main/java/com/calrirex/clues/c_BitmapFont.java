@@ -2,14 +2,15 @@ package com.calrirex.clues;
 
 /**
  * Bitmap font from a text file in AngelCode BMFont style: "common lineHeight=..", "page id=0
- * file=.." (beside the font file) and one "char id=.. width height xoffset yoffset xadvance" line
- * per glyph; a missing field is 0. Glyphs without a line take no room and are not drawn.
+ * file=.." (beside the font file) and one "char id=.. x y width height xoffset yoffset xadvance"
+ * line per glyph, x and y its top-left on the page; a missing field is 0. Glyphs without a line
+ * take no room and are not drawn.
  */
 class c_BitmapFont
 {
 	float m_lineHeight=0.0f;
 	c_Image m_page=null;
-	// Per char code: width, height, xoffset, yoffset, xadvance.
+	// Per char code: width, height, xoffset, yoffset, xadvance, x, y.
 	float[][] m_chars=new float[256][];
 	boolean m__drawBorder=false;
 	boolean m__drawShadow=false;
@@ -31,7 +32,7 @@ class c_BitmapFont
 						if(t_id>=m_chars.length){
 							m_chars=java.util.Arrays.copyOf(m_chars,t_id+1);
 						}
-						m_chars[t_id]=new float[]{Float.parseFloat(p_field(t_f,"width")),Float.parseFloat(p_field(t_f,"height")),Float.parseFloat(p_field(t_f,"xoffset")),Float.parseFloat(p_field(t_f,"yoffset")),Float.parseFloat(p_field(t_f,"xadvance"))};
+						m_chars[t_id]=new float[]{Float.parseFloat(p_field(t_f,"width")),Float.parseFloat(p_field(t_f,"height")),Float.parseFloat(p_field(t_f,"xoffset")),Float.parseFloat(p_field(t_f,"yoffset")),Float.parseFloat(p_field(t_f,"xadvance")),Float.parseFloat(p_field(t_f,"x")),Float.parseFloat(p_field(t_f,"y"))};
 					}
 				}
 			}
@@ -94,7 +95,7 @@ class c_BitmapFont
 			for(int t_j=0;t_j<t_line.length();t_j=t_j+1){
 				float[] t_g=p_glyph(t_line.charAt(t_j));
 				if(t_g!=null){
-					bb_graphics.g_DrawImageRect(m_page,t_cx+t_g[2],t_y+t_i*m_lineHeight+t_g[3],0,0,(int)t_g[0],(int)t_g[1],0);
+					bb_graphics.g_DrawImageRect(m_page,t_cx+t_g[2],t_y+t_i*m_lineHeight+t_g[3],(int)t_g[5],(int)t_g[6],(int)t_g[0],(int)t_g[1],0);
 					t_cx+=t_g[4];
 				}
 			}

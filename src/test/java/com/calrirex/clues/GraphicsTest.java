@@ -62,7 +62,11 @@ public class GraphicsTest{
 		for(File t_file:new File(ASSETS+"words/t").listFiles()) t_s.append(Files.readString(t_file.toPath()));
 		for(char t_ch:t_s.toString().replaceAll("\\s","").toCharArray()){
 			for(c_BitmapFont t_font:new c_BitmapFont[]{bb_.g_smallFont,t_f,bb_.g_boldFont}){
-				assertNotNull("glyph "+t_ch,t_font.p_glyph(t_ch));
+				float[] t_g=t_font.p_glyph(t_ch);
+				assertNotNull("glyph "+t_ch,t_g);
+				// Each glyph has its own rect, inside the page.
+				assertTrue("rect of "+t_ch,t_g[5]>=0 && t_g[6]>=0 && t_g[5]+t_g[0]<=t_font.m_page.p_Width() && t_g[6]+t_g[1]<=t_font.m_page.p_Height());
+				assertTrue(t_g[0]==0 || t_ch=='A' || t_g[5]!=t_font.p_glyph('A')[5] || t_g[6]!=t_font.p_glyph('A')[6]);
 			}
 		}
 		c_BitmapFont t_lang=c_BitmapFont.m_Load("fonts/roboto/roboto_black_64_white_language.txt",false);
