@@ -19,8 +19,8 @@ class c_EaseInElastic implements c_Tweener
 			bb_tweening.g_Amplitude=t_c;
 			t_p=bb_tweening.g_Power/4.0f;
 		}else{
-			t_p=bb_tweening.g_Power/6.28318548202515f*(float)(Math.asin(t_c/bb_tweening.g_Amplitude)*bb_std_lang.R2D);
+			t_p=bb_tweening.g_Power/6.28318548202515f*(float)Math.asin(t_c/bb_tweening.g_Amplitude);
 		}
-		return -(bb_tweening.g_Amplitude*(float)Math.pow(2.0,10.0f*(t_t-=1.0f))*(float)Math.sin((t_t*t_d-t_p)*6.28318548202515f/bb_tweening.g_Power*bb_std_lang.D2R))+t_b;
+		return -(bb_tweening.g_Amplitude*(float)Math.pow(2.0,10.0f*(t_t-=1.0f))*(float)Math.sin((t_t*t_d-t_p)*6.28318548202515f/bb_tweening.g_Power))+t_b;
 	}
 }

@@ -75,7 +75,7 @@ class c_JSONTokeniser {
             } else if (this.m_char == 42) {
                 do {
                     p_NextChar();
-                    if (this.m_char == 42) {
+                    while (this.m_char == 42) {
                         p_NextChar();
                         if (this.m_char == 47) {
                             break commentDone;
@@ -126,10 +126,13 @@ class c_JSONTokeniser {
         }
         // Leaves out the terminator, which stays in m_char for the next token.
         String slice = bb_std_lang.slice(this.m_jsonString, i3, this.m_stringIndex - 1);
-        // With no '.', 'e' or 'E' it becomes an integer token (13), and Integer.parseInt throws if
-        // it is out of int range. Otherwise the text is kept as type 12.
+        // With no '.', 'e' or 'E' and within int range it becomes an integer token (13). Otherwise
+        // the text is kept as type 12.
         if (slice.indexOf(".", 0) == -1 && slice.indexOf("e", 0) == -1 && slice.indexOf("E", 0) == -1) {
             i4 = 1;
+        }
+        if (i4 != 0 && new java.math.BigInteger(slice.trim()).bitLength() > 31) {
+            i4 = 0;
         }
         return i4 != 0 ? c_JSONToken.m_CreateToken2(13, p_ParseInteger(slice)) : c_JSONToken.m_CreateToken3(12, slice);
     }
@@ -179,13 +182,14 @@ class c_JSONTokeniser {
             // i2 is the first character inside the quotes.
             int i2 = this.m_stringIndex;
             int indexOf = this.m_jsonString.indexOf("\"", this.m_stringIndex);
-            // A quote preceded by a backslash does not close the string. Escape sequences stay
+            // A quote escaped by a backslash does not close the string. Escape sequences stay
             // unconverted in the token text.
-            while (indexOf != -1 && this.m_jsonString.charAt(indexOf - 1) == '\\') {
+            while (indexOf != -1 && p_IsEscaped(indexOf)) {
                 indexOf = this.m_jsonString.indexOf("\"", indexOf + 1);
             }
             if (indexOf == -1) {
                 p_ParseFailure("Unterminated string");
+                return c_JSONToken.m_CreateToken4(-1, null);
             }
             c_JSONToken stringToken = c_JSONToken.m_CreateToken3(10, bb_std_lang.slice(this.m_jsonString, i2, indexOf));
             this.m_stringIndex = indexOf + 1;
@@ -211,6 +215,17 @@ class c_JSONTokeniser {
 
     public final c_JSONTokeniser m_JSONTokeniser_new2() {
         return this;
+    }
+
+    /**
+     * A character is escaped when an odd number of backslashes stands right before it.
+     */
+    public final boolean p_IsEscaped(int i) {
+        int n = 0;
+        while (this.m_jsonString.charAt(i - 1 - n) == '\\') {
+            n++;
+        }
+        return n % 2 == 1;
     }
 
     public final boolean p_IsDigit(int i) {

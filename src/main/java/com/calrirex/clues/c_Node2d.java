@@ -408,12 +408,12 @@ class c_Node2d {
     }
 
     /**
-     * Adding an action that is already present does nothing; during update it is queued and
-     * activated after the step loop.
+     * Adding an action that is already present and not removed does nothing; during update it is
+     * queued and activated after the step loop.
      */
     public final void p_addAction(c_Action a) {
         if (this.m__isUpdating) {
-            if (!this.m__newActions.p_Contains4(a)) {
+            if (!this.m__newActions.p_Contains4(a) && (a.m_isDead || !this.m__actions.p_Contains4(a))) {
                 this.m__newActions.p_Add(a);
                 a.m_isDead = false;
             }

@@ -75,6 +75,12 @@ public class DataTest{
 		assertEquals(9,t_back.p_GetItem3("missing",9));
 		c_JSONObject t_raw=(c_JSONObject)c_JSONData.m_ReadJSON("{ \"a\" : { \"b\" : [1, 2.0e1, \"ü\"] } , \"c\" : 0.25 }");
 		assertEquals("{\"a\":{\"b\":[1,20.0,\"\\u00fc\"]},\"c\":0.25}",t_raw.p_ToJSONString());
+		// A path that ends in an escaped backslash, and a millisecond time past int range.
+		c_JSONObject t_more=(c_JSONObject)c_JSONData.m_ReadJSON("{\"p\":\"C:\\\\dir\\\\\",\"ms\":1765000000000,\"i\":2147483647}");
+		assertEquals("C:\\dir\\",t_more.p_GetItem2("p",""));
+		assertEquals(1.765e12f,((c_JSONFloat)t_more.p_GetItem("ms")).m_value,0);
+		assertEquals(2147483647,t_more.p_GetItem3("i",0));
+		assertNull(c_JSONData.m_ReadJSON("\"no closing quote"));
 	}
 	@Test public void base64PadsAndDecodesEachLength(){
 		new Play();

@@ -245,6 +245,14 @@ public class DirectorTest{
 		// Back-in dips below its start first; back-out overshoots its target.
 		assertTrue(bb_tweening.g_Tweening(22,50,0,10,250)<0);
 		assertTrue(bb_tweening.g_Tweening(23,200,0,10,250)>10);
+		// In-out back meets itself half way and leaves the shared Bounce as it was.
+		assertEquals(5,bb_tweening.g_Tweening(24,124.9f,0,10,250),0.05f);
+		assertEquals(5,bb_tweening.g_Tweening(24,125,0,10,250),0.05f);
+		assertEquals(1.70158f,bb_tweening.g_Bounce,0);
+		// Elastic-in swings out to its target just before the end; in-out elastic meets at half way.
+		assertEquals(9.73f,bb_tweening.g_Tweening(28,249,0,10,250),0.01f);
+		assertEquals(10,bb_tweening.g_Tweening(30,124.999f,0,20,250),0.01f);
+		assertEquals(10,bb_tweening.g_Tweening(30,125,0,20,250),0.01f);
 	}
 
 	@Test public void actionsAddedDuringAnUpdateStartOnTheNextAndRepeatingTimersFireEachPeriod(){
@@ -262,6 +270,17 @@ public class DirectorTest{
 		assertEquals(0.5f,t_n.p_alpha(),1e-6f);
 		t_n.p_update(50);
 		assertEquals(0,t_n.p_alpha(),0);
+		// A running fade added again from a timer's step goes on stepping once an update.
+		t_n.p_setAlpha(1,true);
+		c_FadeAction t_f=new c_FadeAction().m_FadeAction_new(t_n,0,0.2f,null);
+		c_TimerAction t_again=new c_TimerAction().m_TimerAction_new(50,0,null,false);
+		t_again.m_nextAction=t_f;
+		t_again.m_nextNode=t_n;
+		t_n.p_addAction(t_f);
+		t_n.p_addAction(t_again);
+		t_n.p_update(50);
+		t_n.p_update(50);
+		assertEquals(0.5f,t_n.p_alpha(),1e-6f);
 		int[] t_fired={0};
 		c_TimerAction t_r=new c_TimerAction().m_TimerAction_new(100,7,(t_a,t_node)->t_fired[0]++,true);
 		t_n.p_addAction(t_r);
