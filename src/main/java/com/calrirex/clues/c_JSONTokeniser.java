@@ -128,11 +128,8 @@ class c_JSONTokeniser {
         String slice = bb_std_lang.slice(this.m_jsonString, i3, this.m_stringIndex - 1);
         // With no '.', 'e' or 'E' and within int range it becomes an integer token (13). Otherwise
         // the text is kept as type 12.
-        if (slice.indexOf(".", 0) == -1 && slice.indexOf("e", 0) == -1 && slice.indexOf("E", 0) == -1) {
+        if (slice.indexOf(".", 0) == -1 && slice.indexOf("e", 0) == -1 && slice.indexOf("E", 0) == -1 && new java.math.BigInteger(slice.trim()).bitLength() <= 31) {
             i4 = 1;
-        }
-        if (i4 != 0 && new java.math.BigInteger(slice.trim()).bitLength() > 31) {
-            i4 = 0;
         }
         return i4 != 0 ? c_JSONToken.m_CreateToken2(13, p_ParseInteger(slice)) : c_JSONToken.m_CreateToken3(12, slice);
     }

@@ -60,11 +60,13 @@ class c_Node2d {
                 i2 -= 1;
             }
         }
-        // Actions added while updating are queued and activated here
+        // Actions added while updating are queued and activated here, unless still running
         for (int i3 = 0; i3 < this.m__newActions.p_Size(); i3++) {
             c_Action a3 = this.m__newActions.p_Get2(i3);
             a3.m_isDead = false;
-            this.m__actions.p_Add(a3);
+            if (!this.m__actions.p_Contains4(a3)) {
+                this.m__actions.p_Add(a3);
+            }
         }
         this.m__newActions.p_Clear();
         for (int i4 = 0; i4 < this.m_children.p_Size(); i4++) {
@@ -408,12 +410,12 @@ class c_Node2d {
     }
 
     /**
-     * Adding an action that is already present and not removed does nothing; during update it is
-     * queued and activated after the step loop.
+     * Adding an action that is already present does nothing; during update it is queued and
+     * activated after the step loop.
      */
     public final void p_addAction(c_Action a) {
         if (this.m__isUpdating) {
-            if (!this.m__newActions.p_Contains4(a) && (a.m_isDead || !this.m__actions.p_Contains4(a))) {
+            if (!this.m__newActions.p_Contains4(a)) {
                 this.m__newActions.p_Add(a);
                 a.m_isDead = false;
             }
