@@ -99,6 +99,6 @@ public class RuntimeTest{
 	// The seed whose next step gives t_next.
 	private static int seedBefore(int t_next){
 		BigInteger t_m=BigInteger.ONE.shiftLeft(32);
-		return BigInteger.valueOf((long)t_next-1013904223L).multiply(BigInteger.valueOf(1664525).modInverse(t_m)).mod(t_m).intValue();
+		return BigInteger.valueOf(t_next-1013904223L).multiply(BigInteger.valueOf(1664525).modInverse(t_m)).mod(t_m).intValue();
 	}
 }

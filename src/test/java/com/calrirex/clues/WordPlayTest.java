@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 7: playing a level (English, level 1), as a user who knows the answers. */
+/** Playing a level (English, level 1), as a user who knows the answers. */
 @RunWith(RobolectricTestRunner.class)
 public class WordPlayTest{
 	Play p;
