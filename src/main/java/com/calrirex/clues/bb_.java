@@ -15,18 +15,18 @@ class bb_ {
     static String[] g_packageId;
 
     /**
-     * Any identifier containing a hyphen gets a zune: link, and only there does bb_review choose
-     * the review page. Any other identifier becomes a web store URL, and bb_review is ignored. A
+     * Any identifier containing a hyphen gets a zune: link, and only there does t_review choose
+     * the review page. Any other identifier becomes a web store URL, and t_review is ignored. A
      * null identifier throws on indexOf.
      */
-    public static String g_makeWindowsStoreUrl(String bb_identifier, boolean bb_review) {
-        if (bb_identifier.indexOf("-", 0) != -1) {
-            if (bb_review) {
-                return "zune:reviewapp?appid=" + bb_identifier;
+    public static String g_makeWindowsStoreUrl(String t_identifier, boolean t_review) {
+        if (t_identifier.indexOf("-", 0) != -1) {
+            if (t_review) {
+                return "zune:reviewapp?appid=" + t_identifier;
             }
-            return "zune:navigate?appId=" + bb_identifier;
+            return "zune:navigate?appId=" + t_identifier;
         }
-        return "https://www.microsoft.com/store/apps/" + bb_identifier;
+        return "https://www.microsoft.com/store/apps/" + t_identifier;
     }
 
     /**
@@ -61,7 +61,7 @@ class bb_ {
         c_Base64.m_toInt = bb_std_lang.emptyIntArray;
         c_Base64.m_ALPHABET = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/";
         // The key is held as a literal, and XORCipher works with whatever string is assigned here.
-        c_XORCipher.m_keyq = "30820268308201d102044a9c4610300d06092a864886f70d0101040500307a31007130950616c6f20416c746f31183016060355040a130f46616365626f6f6b20403131446616365626f6f6b20436f72706f726174696f6e3020170d3039303833355040613025553310b30090603550408130243413112301006035504071309506653111300f060355040b130846616365626f6f6b311d301b060355040313144660101050003818d0030818902818100c207d51df8eb8c97d93ba0c8c1002c928fae0c434f500e6c131f4a2834f987fc46406115de2018ebbb0d5a3c261bd97581ccf5da1a2d54aa103b8a13c0dbc10203010001300d06092a864886f70d0101040504007529c446a70175c5a900d5141812866db46be6559e2141616483998211f4a6571b6469b232d8e768a7f7ca04f7abe4a775615916c07940656b58717457b42bd";
+        c_XORCipher.m_key = "30820268308201d102044a9c4610300d06092a864886f70d0101040500307a31007130950616c6f20416c746f31183016060355040a130f46616365626f6f6b20403131446616365626f6f6b20436f72706f726174696f6e3020170d3039303833355040613025553310b30090603550408130243413112301006035504071309506653111300f060355040b130846616365626f6f6b311d301b060355040313144660101050003818d0030818902818100c207d51df8eb8c97d93ba0c8c1002c928fae0c434f500e6c131f4a2834f987fc46406115de2018ebbb0d5a3c261bd97581ccf5da1a2d54aa103b8a13c0dbc10203010001300d06092a864886f70d0101040504007529c446a70175c5a900d5141812866db46be6559e2141616483998211f4a6571b6469b232d8e768a7f7ca04f7abe4a775615916c07940656b58717457b42bd";
         c_Data.m_data = null;
         c_Data.m_language = 0;
         c_Data.m_langPack = null;

@@ -6,7 +6,7 @@ package com.calrirex.clues;
  */
 class c_XORCipher
 {
-	static String m_keyq;
+	static String m_key;
 	/**
 	 * The key is read backwards from its last character and restarts after index 0. An empty key
 	 * throws on the first element.
@@ -24,7 +24,7 @@ class c_XORCipher
 		return l_encoded;
 	}
 	public static int[] m_encode2(int[] l_message){
-		return m_encode(l_message,m_keyq);
+		return m_encode(l_message,m_key);
 	}
 	public static int[] m_decode(int[] l_encoded){
 		return m_encode2(l_encoded);
