@@ -14,7 +14,7 @@ class c_ArrayList3{
 	}
 	public final void p_Add(c_Action t_o){
 		if(m_size==bb_std_lang.length(m_elements)){
-			m_elements=(c_Action[])bb_std_lang.resize(m_elements,m_size*2+10,c_Action.class);
+			m_elements=bb_std_lang.resize(m_elements,m_size*2+10,c_Action.class);
 		}
 		m_elements[m_size]=t_o;
 		m_size+=1;

@@ -25,7 +25,7 @@ class c_ArrayList4 extends c_IList4{
 	}
 	public final void p_Insert2(int t_index,c_Node2d t_o){
 		if(m_size==bb_std_lang.length(m_elements)){
-			m_elements=(c_Node2d[])bb_std_lang.resize(m_elements,m_size*2+10,c_Node2d.class);
+			m_elements=bb_std_lang.resize(m_elements,m_size*2+10,c_Node2d.class);
 		}
 		for(int t_i=m_size;t_i>t_index;t_i=t_i-1){
 			m_elements[t_i]=m_elements[t_i-1];

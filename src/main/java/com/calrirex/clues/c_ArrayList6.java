@@ -14,7 +14,7 @@ class c_ArrayList6{
 	}
 	public final void p_Add4(c_SimpleButton t_o){
 		if(m_size==bb_std_lang.length(m_elements)){
-			m_elements=(c_SimpleButton[])bb_std_lang.resize(m_elements,m_size*2+10,c_SimpleButton.class);
+			m_elements=bb_std_lang.resize(m_elements,m_size*2+10,c_SimpleButton.class);
 		}
 		m_elements[m_size]=t_o;
 		m_size+=1;

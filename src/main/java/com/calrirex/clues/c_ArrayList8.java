@@ -17,7 +17,7 @@ class c_ArrayList8{
 	}
 	public final void p_Add6(c_WordData t_o){
 		if(m_size==bb_std_lang.length(m_elements)){
-			m_elements=(c_WordData[])bb_std_lang.resize(m_elements,m_size*2+10,c_WordData.class);
+			m_elements=bb_std_lang.resize(m_elements,m_size*2+10,c_WordData.class);
 		}
 		m_elements[m_size]=t_o;
 		m_size+=1;

@@ -28,7 +28,7 @@ class c_ArrayList9{
 	}
 	public final void p_Add7(c_StringObject t_o){
 		if(m_size==bb_std_lang.length(m_elements)){
-			m_elements=(c_StringObject[])bb_std_lang.resize(m_elements,m_size*2+10,c_StringObject.class);
+			m_elements=bb_std_lang.resize(m_elements,m_size*2+10,c_StringObject.class);
 		}
 		m_elements[m_size]=t_o;
 		m_size+=1;

@@ -40,7 +40,7 @@ class c_MenuButtonWithCoins extends c_Node2d{
 		m_index=t_index;
 		c_SimpleRectangle t_mainRect=new c_SimpleRectangle().m_SimpleRectangle_new(t_width,t_height,t_COLOR_OUTER,new int[]{0,0,0,0},bb_std_lang.emptyIntArray);
 		t_mainRect.p_setPosition(t_width*0.5f,t_height*0.5f);
-		p_addChild((c_Node2d)(t_mainRect));
+		p_addChild(t_mainRect);
 		float t_text1Scale=0.47f;
 		if(c_Data.m_language==1 || c_Data.m_language==2){
 			t_text1Scale=0.45f;
@@ -49,13 +49,13 @@ class c_MenuButtonWithCoins extends c_Node2d{
 		m_bigLabel.p_resizeBy2((t_text1Scale*t_height)/m_bigLabel.p_height(),true,true);
 		m_bigLabel.p_setAnchorPoint(0.0f,1.0f);
 		m_bigLabel.p_setPosition(0.04f*t_width,0.62f*t_height);
-		p_addChild((c_Node2d)(m_bigLabel));
+		p_addChild(m_bigLabel);
 		m_smallLabel=new c_Label().m_Label_new(t_smallText,bb_.g_mediumFont,1.0f,1,false,false,0.0f,0.0f);
 		m_smallLabel.p_resizeBy2((0.36f*t_height)/m_smallLabel.p_height(),true,true);
 		m_smallLabel.p_setAnchorPoint(0.0f,0.5f);
 		m_smallLabel.p_setPosition(0.05f*t_width,0.7f*t_height);
 		m_smallLabel.p_setAlpha(0.75f,true);
-		p_addChild((c_Node2d)(m_smallLabel));
+		p_addChild(m_smallLabel);
 		// The coin and the coins label share this x, so they stay centred in one column near the
 		// right edge.
 		float t_coinX=0.95f*t_width-0.28f*t_height;
@@ -63,19 +63,19 @@ class c_MenuButtonWithCoins extends c_Node2d{
 		m_coin.p_resizeBy2((t_height*0.47f)/m_coin.p_height(),true,true);
 		m_coin.p_setAnchorPoint(0.5f,1.0f);
 		m_coin.p_setPosition(t_coinX,t_height*0.57f);
-		p_addChild((c_Node2d)(m_coin));
+		p_addChild(m_coin);
 		c_Sprite t_diamond=new c_Sprite().m_Sprite_new(c_ImageManager.m_getCached("diamond.png",1));
 		t_diamond.p_resizeBy2((m_coin.p_height()*0.6f)/t_diamond.p_height(),true,true);
 		t_diamond.p_setPosition(m_coin.p_width()*0.5f,m_coin.p_height()*0.53f);
 		t_diamond.p_setColor2(c_ImageManager.m_COLOR_MD_PINK);
-		m_coin.p_addChild((c_Node2d)(t_diamond));
+		m_coin.p_addChild(t_diamond);
 		m_coinsLabel=new c_Label().m_Label_new(" ",bb_.g_mediumFont,1.0f,1,false,false,0.0f,0.0f);
 		m_coinsLabel.p_resizeBy2((m_smallLabel.p_height()*0.85f)/m_coinsLabel.p_height(),true,true);
 		m_coinsLabel.p_setAnchorPoint(0.5f,0.5f);
 		m_coinsLabel.p_setPosition(t_coinX,t_height*0.73f);
 		// This needs m_smallLabel already sized, because its height drives the coins label size.
 		p_setCostText(t_coins,t_force,t_text);
-		p_addChild((c_Node2d)(m_coinsLabel));
+		p_addChild(m_coinsLabel);
 		return this;
 	}
 	/**

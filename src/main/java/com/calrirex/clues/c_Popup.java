@@ -75,7 +75,7 @@ class c_Popup extends c_Node2d implements c_IUserInputReceiver, c_IActionCallbac
 				m_callback.p_showShade(true);
 			}
 		}else{
-			m_scaleAction=(new c_ScaleAction()).m_ScaleAction_new(this,0.1f,250,(c_IActionCallback)(this),22);
+			m_scaleAction=(new c_ScaleAction()).m_ScaleAction_new(this,0.1f,250,this,22);
 			p_addAction(m_scaleAction);
 			if(m_callback!=null){
 				m_callback.p_showShade(false);
@@ -97,7 +97,7 @@ class c_Popup extends c_Node2d implements c_IUserInputReceiver, c_IActionCallbac
 			return true;
 		}else{
 			if(bb_input.g_TouchHit(0)!=0){
-				if(m_exitButton.p_containsPoint2((float)bb_input.g_TouchX(0),(float)bb_input.g_TouchY(0),m_exitButton.p_width(),m_exitButton.p_height())){
+				if(m_exitButton.p_containsPoint2(bb_input.g_TouchX(0),bb_input.g_TouchY(0),m_exitButton.p_width(),m_exitButton.p_height())){
 					p_exitPopup();
 					return true;
 				}

@@ -66,7 +66,7 @@ class c_ScaleAction extends c_Action
 		if(this.m__elapsedTime>=m__timeMs){
 			p_setScale(t_sprite,this.m__finalScaleX,this.m__finalScaleY);
 			if(this.m__callbackReceiver!=null){
-				this.m__callbackReceiver.p_onActionComplete((c_Action)(this),t_sprite);
+				this.m__callbackReceiver.p_onActionComplete(this,t_sprite);
 			}
 			return true;
 		}

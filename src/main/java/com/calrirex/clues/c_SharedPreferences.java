@@ -12,7 +12,7 @@ class c_SharedPreferences extends c_JSONObject
 		// Empty saved state leaves an empty object. Otherwise the values are taken from the parsed
 		// JSON object.
 		if(t_data.length()>0){
-			t_sp.m_values=((c_JSONObject)bb_std_lang.as(c_JSONObject.class, c_JSONData.m_ReadJSON(t_data))).m_values;
+			t_sp.m_values=bb_std_lang.as(c_JSONObject.class, c_JSONData.m_ReadJSON(t_data)).m_values;
 		}
 		return t_sp;
 	}

@@ -26,7 +26,7 @@ class c_SoundButton extends c_Sprite implements c_IUserInputReceiver
 		p_resizeBy2(t_oldHeight/p_height(),true,true);
 	}
 	public final boolean p_receiveInput(){
-		if(p_visible() && bb_input.g_TouchHit(0)!=0 && p_containsPoint((float)bb_input.g_TouchX(0),(float)bb_input.g_TouchY(0))){
+		if(p_visible() && bb_input.g_TouchHit(0)!=0 && p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
 			// The click plays before the toggle, so it is heard when turning sound off and not
 			// when turning it on.
 			bb_director.g_soundManager.p_playSound(0,-1);

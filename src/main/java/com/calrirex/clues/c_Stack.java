@@ -5,7 +5,7 @@ class c_Stack
 	c_DisplayMode[] m_data=new c_DisplayMode[0];
 	int m_length=0;
 	public final c_Stack m_Stack_new2(c_DisplayMode[] t_data){
-		this.m_data=(c_DisplayMode[])bb_std_lang.sliceArray(t_data,0);
+		this.m_data=bb_std_lang.sliceArray(t_data,0);
 		this.m_length=bb_std_lang.length(t_data);
 		return this;
 	}
@@ -13,7 +13,7 @@ class c_Stack
 		if(m_length==bb_std_lang.length(m_data)){
 			// Growing to 2n+10 keeps pushes amortised constant and lets an empty stack start at 10
 			// slots.
-			m_data=(c_DisplayMode[])bb_std_lang.resize(m_data,m_length*2+10,c_DisplayMode.class);
+			m_data=bb_std_lang.resize(m_data,m_length*2+10,c_DisplayMode.class);
 		}
 		m_data[m_length]=t_value;
 		m_length+=1;

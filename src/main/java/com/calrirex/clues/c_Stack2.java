@@ -5,7 +5,7 @@ class c_Stack2
 	c_IAsyncEventSource[] m_data=new c_IAsyncEventSource[0];
 	int m_length=0;
 	public final c_Stack2 m_Stack_new2(c_IAsyncEventSource[] t_data){
-		this.m_data=(c_IAsyncEventSource[])bb_std_lang.sliceArray(t_data,0);
+		this.m_data=bb_std_lang.sliceArray(t_data,0);
 		this.m_length=bb_std_lang.length(t_data);
 		return this;
 	}
@@ -19,7 +19,7 @@ class c_Stack2
 			}
 		}else{
 			if(t_newlength>bb_std_lang.length(m_data)){
-				m_data=(c_IAsyncEventSource[])bb_std_lang.resize(m_data,bb_math.g_Max(m_length*2+10,t_newlength),c_IAsyncEventSource.class);
+				m_data=bb_std_lang.resize(m_data,bb_math.g_Max(m_length*2+10,t_newlength),c_IAsyncEventSource.class);
 			}
 		}
 		m_length=t_newlength;
@@ -40,7 +40,7 @@ class c_Stack2
 	}
 	public final void p_Push4(c_IAsyncEventSource t_value){
 		if(m_length==bb_std_lang.length(m_data)){
-			m_data=(c_IAsyncEventSource[])bb_std_lang.resize(m_data,m_length*2+10,c_IAsyncEventSource.class);
+			m_data=bb_std_lang.resize(m_data,m_length*2+10,c_IAsyncEventSource.class);
 		}
 		m_data[m_length]=t_value;
 		m_length+=1;

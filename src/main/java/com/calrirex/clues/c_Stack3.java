@@ -5,14 +5,14 @@ class c_Stack3
 	c_Product[] m_data=new c_Product[0];
 	int m_length=0;
 	public final c_Stack3 m_Stack_new2(c_Product[] t_data){
-		this.m_data=(c_Product[])bb_std_lang.sliceArray(t_data,0);
+		this.m_data=bb_std_lang.sliceArray(t_data,0);
 		this.m_length=bb_std_lang.length(t_data);
 		return this;
 	}
 	public final void p_Push7(c_Product t_value){
 		if(m_length==bb_std_lang.length(m_data)){
 			// Grows to 2n+10 when full, so the first push allocates 10 slots.
-			m_data=(c_Product[])bb_std_lang.resize(m_data,m_length*2+10,c_Product.class);
+			m_data=bb_std_lang.resize(m_data,m_length*2+10,c_Product.class);
 		}
 		m_data[m_length]=t_value;
 		m_length+=1;
@@ -35,7 +35,7 @@ class c_Stack3
 			}
 		}else{
 			if(t_newlength>bb_std_lang.length(m_data)){
-				m_data=(c_Product[])bb_std_lang.resize(m_data,bb_math.g_Max(m_length*2+10,t_newlength),c_Product.class);
+				m_data=bb_std_lang.resize(m_data,bb_math.g_Max(m_length*2+10,t_newlength),c_Product.class);
 			}
 		}
 		m_length=t_newlength;

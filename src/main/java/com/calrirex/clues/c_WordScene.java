@@ -100,11 +100,11 @@ class c_WordScene extends c_Scene implements c_IDialogCallback, c_IPurchaseListe
 			// Particles are cached up front, so the first burst does not allocate mid-animation.
 			m_starEmitters[l_i].p_cacheParticles(15);
 		}
-		m_helpDialog=(new c_PictureHelpDialog()).m_PictureHelpDialog_new(p_height()*0.45f,p_height()*0.5f,c_TextManager.m_help[c_Data.m_language],(c_IDialogCallback)(this));
+		m_helpDialog=(new c_PictureHelpDialog()).m_PictureHelpDialog_new(p_height()*0.45f,p_height()*0.5f,c_TextManager.m_help[c_Data.m_language],this);
 		m_helpDialog.p_setPosition(p_width()*0.5f,p_height()*0.5f);
 		m_helpDialog.p_visible2(false);
 		p_addChild2(m_helpDialog,9);
-		m_purchaseDialog=(new c_PurchaseDialog()).m_PurchaseDialog_new(p_height()*0.45f,p_height()*0.5f,c_TextManager.m_getCoins[c_Data.m_language],(c_IDialogCallback)(this));
+		m_purchaseDialog=(new c_PurchaseDialog()).m_PurchaseDialog_new(p_height()*0.45f,p_height()*0.5f,c_TextManager.m_getCoins[c_Data.m_language],this);
 		m_purchaseDialog.p_setPosition(p_width()*0.5f,p_height()*0.5f);
 		m_purchaseDialog.p_visible2(false);
 		p_addChild2(m_purchaseDialog,9);
@@ -234,7 +234,7 @@ class c_WordScene extends c_Scene implements c_IDialogCallback, c_IPurchaseListe
 		if(bb_.g_adManager.p_adCoins()>0){
 			l_msg=l_msg+("\n"+c_TextManager.m_bonus[c_Data.m_language]+": "+String.valueOf(bb_.g_adManager.p_adCoins())+" "+c_TextManager.m_coins[c_Data.m_language]);
 		}
-		m_adDialog=(new c_AdDialog()).m_AdDialog_new(p_width()*0.85f,p_width()*0.85f,bb_.g_adManager.p_adTitle(),l_msg,(c_IDialogCallback)(this));
+		m_adDialog=(new c_AdDialog()).m_AdDialog_new(p_width()*0.85f,p_width()*0.85f,bb_.g_adManager.p_adTitle(),l_msg,this);
 		m_adDialog.p_setPosition(p_width()*0.5f,p_height()*0.5f);
 		p_addChild2(m_adDialog,9);
 		m_adDialog.p_show(true);
@@ -253,7 +253,7 @@ class c_WordScene extends c_Scene implements c_IDialogCallback, c_IPurchaseListe
 		// The rating prompt needs a rating mode below 2, a non-empty market URI and package id,
 		// and no earlier rating. Otherwise the scene exits, possibly through an ad.
 		if(bb_.g_ratingInvitationMode<2 && bb_.g_marketUriBase[1].length()>0 && bb_.g_packageId[1].length()>0 && c_Data.m_hasRated()==false){
-			m_rateUsDialog=(new c_RateUsDialog()).m_RateUsDialog_new(p_height()*0.45f,p_height()*0.5f,c_TextManager.m_bonus[c_Data.m_language],(c_IDialogCallback)(this));
+			m_rateUsDialog=(new c_RateUsDialog()).m_RateUsDialog_new(p_height()*0.45f,p_height()*0.5f,c_TextManager.m_bonus[c_Data.m_language],this);
 			m_rateUsDialog.p_setPosition(p_width()*0.5f,p_height()*0.5f);
 			m_rateUsDialog.p_visible2(false);
 			p_addChild2(m_rateUsDialog,9);
@@ -461,7 +461,7 @@ class c_WordScene extends c_Scene implements c_IDialogCallback, c_IPurchaseListe
 		if(m_msgPopup!=null){
 			m_msgPopup.p_setMsg(l_title,l_message);
 		}else{
-			m_msgPopup=(new c_TextPopup()).m_TextPopup_new(0.8f*p_width(),0.6f*p_width(),l_title,l_message,(c_IDialogCallback)(this),0.037f);
+			m_msgPopup=(new c_TextPopup()).m_TextPopup_new(0.8f*p_width(),0.6f*p_width(),l_title,l_message,this,0.037f);
 			m_msgPopup.p_setPosition(p_width()*0.5f,p_height()*0.5f);
 			m_msgPopup.p_visible2(false);
 			p_addChild2(m_msgPopup,9);
