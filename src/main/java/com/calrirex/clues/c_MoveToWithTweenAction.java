@@ -13,13 +13,13 @@ class c_MoveToWithTweenAction extends c_Action{
 	 * The target is kept as an offset from the node's position at this moment. Moving the node
 	 * afterwards does not change the start.
 	 */
-	public final void p_init2(c_Node2d t_node,float t_targetPosX,float t_targetPosY,int t_timeMs,c_IActionCallback t_iActionCallback,int t_tween){
+	public final void p_init2(c_Node2d t_node,float t_targetPosX,float t_targetPosY,int t_timeMs,c_IActionCallback t_callbackReceiver,int t_tween){
 		m__startX=t_node.p_x();
 		m__startY=t_node.p_y();
 		m__dX=t_targetPosX-m__startX;
 		m__dY=t_targetPosY-m__startY;
 		m__timeMs=t_timeMs;
-		m__callbackReceiver=t_iActionCallback;
+		m__callbackReceiver=t_callbackReceiver;
 		m__tween=t_tween;
 		m__elapsedTime=0;
 	}

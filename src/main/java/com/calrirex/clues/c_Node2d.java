@@ -53,24 +53,24 @@ class c_Node2d {
         this.m__isUpdating = false;
         // Dead actions are dropped only after the step loop, and the index is stepped back so the
         // element shifted into place is not skipped.
-        for (int i2 = 0; i2 < this.m__actions.p_Size(); i2++) {
-            c_Action a2 = this.m__actions.p_Get2(i2);
-            if (a2.m_isDead) {
-                this.m__actions.p_Remove(a2);
-                i2 -= 1;
+        for (int i = 0; i < this.m__actions.p_Size(); i++) {
+            c_Action a = this.m__actions.p_Get2(i);
+            if (a.m_isDead) {
+                this.m__actions.p_Remove(a);
+                i -= 1;
             }
         }
         // Actions added while updating are queued and activated here, unless still running
-        for (int i3 = 0; i3 < this.m__newActions.p_Size(); i3++) {
-            c_Action a3 = this.m__newActions.p_Get2(i3);
-            a3.m_isDead = false;
-            if (!this.m__actions.p_Contains4(a3)) {
-                this.m__actions.p_Add(a3);
+        for (int i = 0; i < this.m__newActions.p_Size(); i++) {
+            c_Action a = this.m__newActions.p_Get2(i);
+            a.m_isDead = false;
+            if (!this.m__actions.p_Contains4(a)) {
+                this.m__actions.p_Add(a);
             }
         }
         this.m__newActions.p_Clear();
-        for (int i4 = 0; i4 < this.m_children.p_Size(); i4++) {
-            this.m_children.p_Get2(i4).p_update(t);
+        for (int i = 0; i < this.m_children.p_Size(); i++) {
+            this.m_children.p_Get2(i).p_update(t);
         }
     }
 
@@ -82,8 +82,8 @@ class c_Node2d {
         return this.m__x;
     }
 
-    public final void p_x2(float x2) {
-        this.m__x = x2;
+    public final void p_x2(float x) {
+        this.m__x = x;
         if (this.m__visible) {
             bb_director.g_invalidated = true;
         }
@@ -93,8 +93,8 @@ class c_Node2d {
         return this.m__y;
     }
 
-    public final void p_y2(float y2) {
-        this.m__y = y2;
+    public final void p_y2(float y) {
+        this.m__y = y;
         if (this.m__visible) {
             bb_director.g_invalidated = true;
         }
@@ -146,17 +146,16 @@ class c_Node2d {
      * Must run before use, since children and the action lists are null until it does.
      */
     public final c_Node2d m_Node2d_new() {
-        c_Node2d self = this;
         this.m_children = new c_ArrayList4().m_ArrayList_new();
         this.m_children.p_Comparator2(new c_NodeComparator().m_NodeComparator_new());
         this.m__actions = new c_ArrayList3().m_ArrayList_new();
         this.m__newActions = new c_ArrayList3().m_ArrayList_new();
-        return self;
+        return this;
     }
 
-    public void p_setPosition(float x2, float y2) {
-        this.m__x = x2;
-        this.m__y = y2;
+    public void p_setPosition(float x, float y) {
+        this.m__x = x;
+        this.m__y = y;
         if (this.m__visible) {
             bb_director.g_invalidated = true;
         }
@@ -166,11 +165,11 @@ class c_Node2d {
      * Children are scaled by the size ratio; with a current width of 0 the ratio is 1. Example:
      * width 100 set to 150 gives ratioX 1.5, so a child at x 20 moves to 30.
      */
-    public void p_setSize(float width2, float height2, boolean scaleChildren, boolean moveChildren) {
-        float ratioX = this.m__width > 0.0f ? width2 / this.m__width : 1.0f;
-        float ratioY = this.m__height > 0.0f ? height2 / this.m__height : 1.0f;
-        this.m__width = width2;
-        this.m__height = height2;
+    public void p_setSize(float width, float height, boolean scaleChildren, boolean moveChildren) {
+        float ratioX = this.m__width > 0.0f ? width / this.m__width : 1.0f;
+        float ratioY = this.m__height > 0.0f ? height / this.m__height : 1.0f;
+        this.m__width = width;
+        this.m__height = height;
         if (ratioX != 1.0f || ratioY != 1.0f) {
             for (int i = 0; i < this.m_children.p_Size(); i++) {
                 c_Node2d child = this.m_children.p_Get2(i);
@@ -189,9 +188,9 @@ class c_Node2d {
         }
     }
 
-    public final void p_setAnchorPoint(float x2, float y2) {
-        this.m__anchorX = x2;
-        this.m__anchorY = y2;
+    public final void p_setAnchorPoint(float x, float y) {
+        this.m__anchorX = x;
+        this.m__anchorY = y;
         if (this.m__visible) {
             bb_director.g_invalidated = true;
         }
@@ -279,11 +278,11 @@ class c_Node2d {
     /**
      * If the node has a parent, it is moved to its new place among its siblings at once.
      */
-    public final void p_setZOrder(int zOrder2) {
-        if (this.m__zOrder == zOrder2) {
+    public final void p_setZOrder(int zOrder) {
+        if (this.m__zOrder == zOrder) {
             return;
         }
-        this.m__zOrder = zOrder2;
+        this.m__zOrder = zOrder;
         if (p_parent2() != null && !this.m__skipSorting) {
             p_parent2().p_sortChildren2(this);
         }
@@ -292,13 +291,13 @@ class c_Node2d {
         }
     }
 
-    public final void p_addChild2(c_Node2d node, int zOrder2) {
+    public final void p_addChild2(c_Node2d node, int zOrder) {
         if (node == null) {
             return;
         }
         // The z-order is set before adding, while there is no parent, so only one sort happens,
         // inside addChild.
-        node.p_setZOrder(zOrder2);
+        node.p_setZOrder(zOrder);
         p_addChild(node);
     }
 
@@ -374,7 +373,7 @@ class c_Node2d {
     }
 
     // Converts scene coordinates into this node's local coordinates
-    public final c_Point p_toLocal(float x2, float y2) {
+    public final c_Point p_toLocal(float x, float y) {
         // Undoes each transform starting from this node and going outward to the root, in the
         // reverse order of toScene.
         p_getAncestors(true);
@@ -389,19 +388,19 @@ class c_Node2d {
             i++;
         }
         this.m__ancestors.p_Clear();
-        this.m__point.m_x = this.m__matrix.p_transformX(x2, y2);
-        this.m__point.m_y = this.m__matrix.p_transformY(x2, y2);
+        this.m__point.m_x = this.m__matrix.p_transformX(x, y);
+        this.m__point.m_y = this.m__matrix.p_transformY(x, y);
         return this.m__point;
     }
 
-    public final boolean p_containsPoint(float x2, float y2) {
-        this.m__point = p_toLocal(x2, y2);
+    public final boolean p_containsPoint(float x, float y) {
+        this.m__point = p_toLocal(x, y);
         // The bounds are inclusive, so a point on the edge counts as inside.
         return this.m__point.m_x >= 0.0f && this.m__point.m_x <= p_width() && this.m__point.m_y >= 0.0f && this.m__point.m_y <= p_height();
     }
 
-    public final boolean p_containsPoint2(float x2, float y2, float extendX, float extendY) {
-        this.m__point = p_toLocal(x2, y2);
+    public final boolean p_containsPoint2(float x, float y, float extendX, float extendY) {
+        this.m__point = p_toLocal(x, y);
         return this.m__point.m_x >= 0.0f - extendX && this.m__point.m_x <= p_width() + extendX && this.m__point.m_y >= 0.0f - extendY && this.m__point.m_y <= p_height() + extendY;
     }
 
@@ -454,7 +453,7 @@ class c_Node2d {
     }
 
     // Converts this node's local coordinates into scene coordinates
-    public final c_Point p_toScene(float x2, float y2) {
+    public final c_Point p_toScene(float x, float y) {
         p_getAncestors(true);
         this.m__matrix.p_setIdentity();
         int i = this.m__ancestors.p_Size() - 1;
@@ -467,8 +466,8 @@ class c_Node2d {
             i--;
         }
         this.m__ancestors.p_Clear();
-        this.m__point.m_x = this.m__matrix.p_transformX(x2, y2);
-        this.m__point.m_y = this.m__matrix.p_transformY(x2, y2);
+        this.m__point.m_x = this.m__matrix.p_transformX(x, y);
+        this.m__point.m_y = this.m__matrix.p_transformY(x, y);
         return this.m__point;
     }
 

@@ -8,10 +8,10 @@ class c_PictureHelpDialog extends c_Popup {
         super.m_Popup_new(w, h, title, callback);
         // The room below the header is split between three buttons and four equal gaps. Example:
         // 400 of room with buttons of 85 gives gaps of 36.25.
-        float cumulativeY = h - m_headerBg.p_bottom();
+        float vacantHeight = h - m_headerBg.p_bottom();
         float buttonWidth = 0.85f * w;
         float buttonHeight = 0.25f * buttonWidth;
-        float padding = (cumulativeY - (3.0f * buttonHeight)) / 4.0f;
+        float padding = (vacantHeight - (3.0f * buttonHeight)) / 4.0f;
         float y = m_headerBg.p_bottom() + padding;
         int n = 0;
         for (int i = 0; i < 3; i++) {
@@ -34,8 +34,8 @@ class c_PictureHelpDialog extends c_Popup {
     /**
      * The array must have at least three entries, one per button.
      */
-    public final void p_setItemCosts(int[] cost2) {
-        this.m_cost = cost2;
+    public final void p_setItemCosts(int[] cost) {
+        this.m_cost = cost;
         for (int i = 0; i < bb_std_lang.length(this.m_buttons); i++) {
             this.m_buttons[i].p_setCostText(this.m_cost[i], true, "");
         }

@@ -7,9 +7,9 @@ class c_Point {
     float m_x = 0.0F;
     float m_y = 0.0F;
 
-    public final c_Point m_Point_new2(float x2, float y2) {
-        this.m_x = x2;
-        this.m_y = y2;
+    public final c_Point m_Point_new2(float x, float y) {
+        this.m_x = x;
+        this.m_y = y;
         return this;
     }
 

@@ -13,12 +13,12 @@ class c_TimerAction extends c_Action{
 	c_Action m_nextAction=null;
 	c_Node2d m_nextNode=null;
 	
-	public c_TimerAction m_TimerAction_new(int delay,int tmrId,c_IActionCallback cr,boolean rpt){
+	public c_TimerAction m_TimerAction_new(int delay,int timerId,c_IActionCallback callbackReceiver,boolean repeated){
 		super.m_Action_new();
 		m__delay=delay;
-		m_callbackReceiver=cr;
-		m_timerId=tmrId;
-		m_repeated=rpt;
+		m_callbackReceiver=callbackReceiver;
+		m_timerId=timerId;
+		m_repeated=repeated;
 		return this;
 	}
 	
