@@ -22,87 +22,87 @@ class c_Label extends c_Node2d {
     int[] m__color = new int[3];
 
     @Override // com.calrirex.clues.c_Node2d
-    public final void p_setSize(float f, float f2, boolean z, boolean z2) {
-        super.p_setSize(f, f2, z, z2);
+    public final void p_setSize(float width, float height, boolean scaleChildren, boolean moveChildren) {
+        super.p_setSize(width, height, scaleChildren, moveChildren);
         // Height sets the Y scale. X follows its own width ratio, or copies Y when either width is
         // 0. m__height_noscale must already be set by p_setText. A zero height gives an infinite
         // or NaN scale, not an exception.
-        this.m__fontScaleY = f2 / this.m__height_noscale;
-        if (f == 0.0f || this.m__width_noscale == 0.0f) {
+        this.m__fontScaleY = height / this.m__height_noscale;
+        if (width == 0.0f || this.m__width_noscale == 0.0f) {
             this.m__fontScaleX = this.m__fontScaleY;
         } else {
-            this.m__fontScaleX = f / this.m__width_noscale;
+            this.m__fontScaleX = width / this.m__width_noscale;
         }
     }
 
-    public final void p_setText(String str) {
+    public final void p_setText(String text) {
         // Greedy word wrap. m__maxWrapWidth is in scaled units, so widths are multiplied by
         // m__fontScaleX before comparing. Every line is as tall as " ".
         if (this.m__maxWrapWidth > 0.0f) {
             this.m__text = "";
             this.m__width_noscale = 0.0f;
             this.m__height_noscale = this.m__font.p_GetTxtHeight(" ");
-            float f = this.m__height_noscale;
-            String[] split = bb_std_lang.split(str, "\n");
-            String str2 = "";
-            for (int i = 0; i < bb_std_lang.length(split); i++) {
-                String[] split2 = bb_std_lang.split(split[i].trim(), " ");
-                for (int i2 = 0; i2 < bb_std_lang.length(split2); i2++) {
-                    String str3 = split2[i2];
-                    String str4 = "";
-                    if (i2 > 0) {
-                        str4 = " ";
+            float lineHeight = this.m__height_noscale;
+            String[] lines = bb_std_lang.split(text, "\n");
+            String line = "";
+            for (int i = 0; i < bb_std_lang.length(lines); i++) {
+                String[] words = bb_std_lang.split(lines[i].trim(), " ");
+                for (int j = 0; j < bb_std_lang.length(words); j++) {
+                    String word = words[j];
+                    String separator = "";
+                    if (j > 0) {
+                        separator = " ";
                     }
-                    int length = str2.length();
-                    str2 = str2 + str4 + str3;
-                    float p_GetTxtWidth2 = this.m__font.p_GetTxtWidth2(str2);
-                    // length != 0 keeps the first word of a line in place even when it alone is
+                    int lineLength = line.length();
+                    line = line + separator + word;
+                    float lineWidth = this.m__font.p_GetTxtWidth2(line);
+                    // lineLength != 0 keeps the first word of a line in place even when it alone is
                     // too wide.
-                    if (this.m__fontScaleX * p_GetTxtWidth2 > this.m__maxWrapWidth && length != 0) {
-                        this.m__text += "\n" + str3;
-                        this.m__height_noscale += f;
-                        p_GetTxtWidth2 = this.m__font.p_GetTxtWidth2(str3);
-                        str2 = str3;
+                    if (this.m__fontScaleX * lineWidth > this.m__maxWrapWidth && lineLength != 0) {
+                        this.m__text += "\n" + word;
+                        this.m__height_noscale += lineHeight;
+                        lineWidth = this.m__font.p_GetTxtWidth2(word);
+                        line = word;
                     } else {
-                        this.m__text += str4 + str3;
+                        this.m__text += separator + word;
                     }
-                    if (p_GetTxtWidth2 > this.m__width_noscale) {
-                        this.m__width_noscale = p_GetTxtWidth2;
+                    if (lineWidth > this.m__width_noscale) {
+                        this.m__width_noscale = lineWidth;
                     }
                 }
                 // Explicit newlines are kept, and each adds one line height.
-                if (i < bb_std_lang.length(split) - 1) {
+                if (i < bb_std_lang.length(lines) - 1) {
                     this.m__text += "\n";
-                    str2 = "";
-                    this.m__height_noscale += f;
+                    line = "";
+                    this.m__height_noscale += lineHeight;
                 }
             }
         } else {
-            this.m__text = str;
-            float p_GetTxtWidth22 = this.m__font.p_GetTxtWidth2(str);
-            this.m__height_noscale = this.m__font.p_GetTxtHeight(str);
+            this.m__text = text;
+            float width = this.m__font.p_GetTxtWidth2(text);
+            this.m__height_noscale = this.m__font.p_GetTxtHeight(text);
             // m__text keeps the full string. Only p_draw uses m__truncatedText, and only when
             // m__maxNoWrapWidth > 0.
-            if (this.m__maxNoWrapWidth == 0.0f || this.m__fontScaleX * p_GetTxtWidth22 <= this.m__maxNoWrapWidth) {
-                this.m__truncatedText = str;
-                this.m__width_noscale = p_GetTxtWidth22;
+            if (this.m__maxNoWrapWidth == 0.0f || this.m__fontScaleX * width <= this.m__maxNoWrapWidth) {
+                this.m__truncatedText = text;
+                this.m__width_noscale = width;
             } else {
                 // Drops one character at a time and appends "..." until the scaled width fits or
                 // one character is left.
-                int length2 = str.length() - 1;
+                int keep = text.length() - 1;
                 while (true) {
-                    if (length2 <= 0) {
+                    if (keep <= 0) {
                         break;
                     }
-                    this.m__truncatedText = bb_std_lang.slice(str, 0, length2) + "...";
-                    p_GetTxtWidth22 = this.m__font.p_GetTxtWidth2(this.m__truncatedText);
-                    if (this.m__fontScaleX * p_GetTxtWidth22 <= this.m__maxNoWrapWidth) {
+                    this.m__truncatedText = bb_std_lang.slice(text, 0, keep) + "...";
+                    width = this.m__font.p_GetTxtWidth2(this.m__truncatedText);
+                    if (this.m__fontScaleX * width <= this.m__maxNoWrapWidth) {
                         break;
                     } else {
-                        length2--;
+                        keep--;
                     }
                 }
-                this.m__width_noscale = p_GetTxtWidth22;
+                this.m__width_noscale = width;
             }
         }
         // Both axes use m__fontScaleY, so p_setSize makes the scale uniform. Width 200, height 40,
@@ -110,10 +110,10 @@ class c_Label extends c_Node2d {
         p_setSize(this.m__width_noscale * this.m__fontScaleY, this.m__height_noscale * this.m__fontScaleY, true, true);
     }
 
-    public final void p_setAlign(int i) {
+    public final void p_setAlign(int align) {
         // 1, 2, 3 put the anchor at the left, centre or right of the text. Other values keep the
         // previous offset.
-        this.m__align = i;
+        this.m__align = align;
         if (this.m__align == 1) {
             this.m__alignOffset = 0.0f;
         } else if (this.m__align == 2) {
@@ -126,21 +126,21 @@ class c_Label extends c_Node2d {
         }
     }
 
-    public final c_Label m_Label_new(String str, c_BitmapFont c_bitmapfont, float f, int i, boolean z, boolean z2, float f2, float f3) {
+    public final c_Label m_Label_new(String text, c_BitmapFont font, float fontScale, int align, boolean hasBorder, boolean hasShadow, float maxWrapWidth, float maxNoWrapWidth) {
         super.m_Node2d_new();
-        this.m__font = c_bitmapfont;
-        this.m__fontScaleX = f;
-        this.m__fontScaleY = f;
-        this.m_hasBorder = z;
-        this.m_hasShadow = z2;
-        this.m__maxWrapWidth = f2;
+        this.m__font = font;
+        this.m__fontScaleX = fontScale;
+        this.m__fontScaleY = fontScale;
+        this.m_hasBorder = hasBorder;
+        this.m_hasShadow = hasShadow;
+        this.m__maxWrapWidth = maxWrapWidth;
         // A wrap width takes precedence, and the truncation width applies only without wrapping.
         if (this.m__maxWrapWidth == 0.0f) {
-            this.m__maxNoWrapWidth = f3;
+            this.m__maxNoWrapWidth = maxNoWrapWidth;
         }
         // The scale is set first because p_setText measures with it and sizes the node from it.
-        p_setText(str);
-        p_setAlign(i);
+        p_setText(text);
+        p_setAlign(align);
         return this;
     }
 
@@ -149,25 +149,25 @@ class c_Label extends c_Node2d {
         return this;
     }
 
-    public final void p_setColor(int i, int i2, int i3) {
+    public final void p_setColor(int r, int g, int b) {
         this.m__hasCustomColor = true;
-        this.m__color[0] = i;
-        this.m__color[1] = i2;
-        this.m__color[2] = i3;
+        this.m__color[0] = r;
+        this.m__color[1] = g;
+        this.m__color[2] = b;
         if (p_visible()) {
             bb_director.g_invalidated = true;
         }
     }
 
-    public final void p_setColor2(int[] iArr) {
-        p_setColor(iArr[0], iArr[1], iArr[2]);
+    public final void p_setColor2(int[] color) {
+        p_setColor(color[0], color[1], color[2]);
     }
 
     @Override // com.calrirex.clues.c_Node2d
     public final void p_draw() {
         if (p_visible()) {
             bb_graphics.g_PushMatrix();
-            float g_GetAlpha = bb_graphics.g_GetAlpha();
+            float oldAlpha = bb_graphics.g_GetAlpha();
             bb_graphics.g_SetAlpha(p_alpha());
             bb_graphics.g_Translate(p_x(), p_y());
             bb_graphics.g_Scale(this.m__fontScaleX, this.m__fontScaleY);
@@ -178,8 +178,8 @@ class c_Label extends c_Node2d {
             bb_graphics.g_Translate((-this.m__width_noscale) * (p_anchorX() - this.m__alignOffset), (-this.m__height_noscale) * p_anchorY());
             // The font is shared, so its border/shadow flags are saved and restored around this
             // draw.
-            boolean p_DrawBorder = this.m__font.p_DrawBorder();
-            boolean p_DrawShadow = this.m__font.p_DrawShadow();
+            boolean oldBorder = this.m__font.p_DrawBorder();
+            boolean oldShadow = this.m__font.p_DrawShadow();
             this.m__font.p_DrawBorder2(this.m_hasBorder);
             this.m__font.p_DrawShadow2(this.m_hasShadow);
             if (this.m__hasCustomColor) {
@@ -193,15 +193,15 @@ class c_Label extends c_Node2d {
             if (this.m__hasCustomColor) {
                 bb_graphics.g_SetColor(255.0f, 255.0f, 255.0f);
             }
-            this.m__font.p_DrawBorder2(p_DrawBorder);
-            this.m__font.p_DrawShadow2(p_DrawShadow);
+            this.m__font.p_DrawBorder2(oldBorder);
+            this.m__font.p_DrawShadow2(oldShadow);
             bb_graphics.g_PopMatrix();
             // Children get the plain anchor offset, without the text align offset.
             bb_graphics.g_Translate((-p_width()) * p_anchorX(), (-p_height()) * p_anchorY());
             for (int i = 0; i < this.m_children.p_Size(); i++) {
                 this.m_children.p_Get2(i).p_draw();
             }
-            bb_graphics.g_SetAlpha(g_GetAlpha);
+            bb_graphics.g_SetAlpha(oldAlpha);
             bb_graphics.g_PopMatrix();
         }
     }
@@ -210,13 +210,13 @@ class c_Label extends c_Node2d {
         this.m__hasCustomColor = false;
     }
 
-    public final void p_setFontScale(float f, float f2) {
+    public final void p_setFontScale(float scaleX, float scaleY) {
         // Size = scale × unscaled size, so p_setSize derives exactly these scales back.
-        p_setSize(f * this.m__width_noscale, f2 * this.m__height_noscale, true, true);
+        p_setSize(scaleX * this.m__width_noscale, scaleY * this.m__height_noscale, true, true);
     }
 
-    public final void p_setFontScale2(float f) {
-        p_setFontScale(f, f);
+    public final void p_setFontScale2(float scale) {
+        p_setFontScale(scale, scale);
     }
 
     public final float p_getFontScaleY() {
@@ -224,13 +224,13 @@ class c_Label extends c_Node2d {
     }
 
     /**
-     * f is the diameter. Newlines are flattened and the text is re-broken into centred lines whose
+     * Newlines are flattened and the text is re-broken into centred lines whose
      * lengths follow the circle's chords.
      */
-    public final void p_fitIntoCircle(float f) {
+    public final void p_fitIntoCircle(float diameter) {
         String text = bb_std_lang.replace(this.m__text, "\n", " ");
         p_setAlign(2);
-        float radius = f * 0.5f;
+        float radius = diameter * 0.5f;
         float radiusSq = radius * radius;
         boolean fitted = false;
         do {
@@ -238,7 +238,7 @@ class c_Label extends c_Node2d {
             // Only line counts whose total height fits the diameter are tried. The farthest line
             // offset then stays below the radius, so the square root never gets a negative
             // argument.
-            for (int lineCount = 1; !(lineCount * lineHeight > f); lineCount++) {
+            for (int lineCount = 1; !(lineCount * lineHeight > diameter); lineCount++) {
                 // chord width of the circle at each line's height
                 float[] lineWidths = new float[lineCount];
                 float totalWidth = 0.0f;
@@ -254,7 +254,7 @@ class c_Label extends c_Node2d {
                 for (int i = 0; i < bb_std_lang.length(lineWidths); i++) {
                     // Characters given to this line in proportion to its chord. For 40 characters
                     // that makes 13, 14, 13.
-                    int g_round = bb_utilities.g_round((lineWidths[i] / totalWidth) * text.length());
+                    int splitAt = bb_utilities.g_round((lineWidths[i] / totalWidth) * text.length());
                     if (i == bb_std_lang.length(lineWidths) - 1) {
                         if (rest.length() != 0) {
                             if (result.length() != 0) {
@@ -265,24 +265,24 @@ class c_Label extends c_Node2d {
                         continue;
                     }
                     // break at the space nearest to the proportional split point
-                    int lastIndexOf = bb_std_lang.slice(rest, 0, g_round).lastIndexOf(" ");
-                    int indexOf = rest.indexOf(" ", g_round);
-                    if (lastIndexOf >= 0 || indexOf < 0) {
-                        if (indexOf >= 0 || lastIndexOf < 0) {
-                            if (lastIndexOf < 0 && indexOf < 0) {
-                                lastIndexOf = rest.length();
-                            } else if (g_round - lastIndexOf > indexOf - g_round) {
-                                lastIndexOf = indexOf;
+                    int breakAt = bb_std_lang.slice(rest, 0, splitAt).lastIndexOf(" ");
+                    int nextSpace = rest.indexOf(" ", splitAt);
+                    if (breakAt >= 0 || nextSpace < 0) {
+                        if (nextSpace >= 0 || breakAt < 0) {
+                            if (breakAt < 0 && nextSpace < 0) {
+                                breakAt = rest.length();
+                            } else if (splitAt - breakAt > nextSpace - splitAt) {
+                                breakAt = nextSpace;
                             }
                         }
                     } else {
-                        lastIndexOf = indexOf;
+                        breakAt = nextSpace;
                     }
                     if (result.length() > 0) {
                         result = result + "\n";
                     }
-                    result = result + bb_std_lang.slice(rest, 0, lastIndexOf).trim();
-                    rest = bb_std_lang.slice(rest, lastIndexOf).trim();
+                    result = result + bb_std_lang.slice(rest, 0, breakAt).trim();
+                    rest = bb_std_lang.slice(rest, breakAt).trim();
                     if (rest.length() == 0) {
                         break;
                     }
@@ -290,7 +290,7 @@ class c_Label extends c_Node2d {
                 p_setText(result);
                 // Only width is checked. If no line count fits, the scale shrinks by 10% and every
                 // count is tried again.
-                if (p_width() <= f) {
+                if (p_width() <= diameter) {
                     fitted = true;
                     break;
                 }
