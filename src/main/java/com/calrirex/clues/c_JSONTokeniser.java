@@ -24,32 +24,32 @@ class c_JSONTokeniser {
      * Primes m_char with the first character, so every parse method starts with the current
      * character already read.
      */
-    public final c_JSONTokeniser m_JSONTokeniser_new(String str, boolean z) {
-        this.m_silent = z;
-        this.m_jsonString = str;
+    public final c_JSONTokeniser m_JSONTokeniser_new(String jsonString, boolean silent) {
+        this.m_silent = silent;
+        this.m_jsonString = jsonString;
         p_NextChar();
         return this;
     }
 
     public final int p_SkipWhitespace() {
-        int i = this.m_stringIndex;
+        int start = this.m_stringIndex;
         // Any code up to 32 except 0 counts as whitespace, control characters included.
         while (this.m_char <= 32 && this.m_char != 0) {
             p_NextChar();
         }
-        return this.m_stringIndex - i;
+        return this.m_stringIndex - start;
     }
 
-    public final String p_GetCurrentSectionString(int i, int i2) {
-        return "Section: " + bb_std_lang.slice(this.m_jsonString, bb_math.g_Max(this.m_stringIndex - i, 0), bb_math.g_Min(this.m_stringIndex + i2, this.m_jsonString.length()));
+    public final String p_GetCurrentSectionString(int before, int after) {
+        return "Section: " + bb_std_lang.slice(this.m_jsonString, bb_math.g_Max(this.m_stringIndex - before, 0), bb_math.g_Min(this.m_stringIndex + after, this.m_jsonString.length()));
     }
 
-    public final void p_ParseFailure(String str) {
+    public final void p_ParseFailure(String message) {
         if (this.m_silent) {
             return;
         }
         bb_std_lang.print("JSON parse error at index: " + String.valueOf(this.m_stringIndex));
-        bb_std_lang.print(str);
+        bb_std_lang.print(message);
         bb_std_lang.print(p_GetCurrentSectionString(20, 20));
         // Jumping to the end makes every later p_NextChar return 0, which ends the scan. Silent
         // mode returns before this, so the index stays where it is.
@@ -60,9 +60,9 @@ class c_JSONTokeniser {
      * Returns the number of characters consumed, 0 when the current character is not '/'.
      */
     public final int p_SkipComments() {
-        int i = this.m_stringIndex;
+        int start = this.m_stringIndex;
         if (this.m_char != 47) {
-            return this.m_stringIndex - i;
+            return this.m_stringIndex - start;
         }
         p_NextChar();
         // a closed block comment jumps past the failure report
@@ -89,69 +89,68 @@ class c_JSONTokeniser {
         }
         // Consumes the closing '/' of a block comment or the CR/LF ending a line comment.
         p_NextChar();
-        return this.m_stringIndex - i;
+        return this.m_stringIndex - start;
     }
 
     public final void p_SkipIgnored() {
-        int i;
+        int skipped;
         // Repeats until a pass consumes nothing, so whitespace and comments can be mixed in any
         // order.
         do {
-            int p_SkipWhitespace = 0 + p_SkipWhitespace();
-            i = p_SkipWhitespace + p_SkipComments();
-        } while (i != 0);
+            skipped = p_SkipWhitespace() + p_SkipComments();
+        } while (skipped != 0);
     }
 
-    public final int p_ParseInteger(String str) {
-        return Integer.parseInt(str.trim());
+    public final int p_ParseInteger(String text) {
+        return Integer.parseInt(text.trim());
     }
 
-    public final c_JSONToken p_ParseNumberToken(int i) {
-        int i2;
+    public final c_JSONToken p_ParseNumberToken(int firstChar) {
+        int c;
         // Index of the current character, the '-' or first digit.
-        int i3 = this.m_stringIndex - 1;
-        int i4 = 0;
+        int start = this.m_stringIndex - 1;
+        boolean isInteger = false;
         while (true) {
-            i2 = this.m_char;
+            c = this.m_char;
             // Only space, ',', '}', ']' or end end a number. End of input counts as a failure, so
             // a document that is only a number fails.
-            if (i2 == 32 || i2 == 44 || i2 == 125 || i2 == 93 || i2 == 0) {
+            if (c == 32 || c == 44 || c == 125 || c == 93 || c == 0) {
                 break;
             }
             p_NextChar();
         }
-        if (i2 == 0) {
+        if (c == 0) {
             p_ParseFailure("Unterminated Number");
             return c_JSONToken.m_CreateToken4(-1, null);
         }
         // Leaves out the terminator, which stays in m_char for the next token.
-        String slice = bb_std_lang.slice(this.m_jsonString, i3, this.m_stringIndex - 1);
+        String text = bb_std_lang.slice(this.m_jsonString, start, this.m_stringIndex - 1);
         // With no '.', 'e' or 'E' and within int range it becomes an integer token (13). Otherwise
         // the text is kept as type 12.
-        if (slice.indexOf(".", 0) == -1 && slice.indexOf("e", 0) == -1 && slice.indexOf("E", 0) == -1 && new java.math.BigInteger(slice.trim()).bitLength() <= 31) {
-            i4 = 1;
+        if (text.indexOf(".", 0) == -1 && text.indexOf("e", 0) == -1 && text.indexOf("E", 0) == -1 && new java.math.BigInteger(text.trim()).bitLength() <= 31) {
+            isInteger = true;
         }
-        return i4 != 0 ? c_JSONToken.m_CreateToken2(13, p_ParseInteger(slice)) : c_JSONToken.m_CreateToken3(12, slice);
+        return isInteger ? c_JSONToken.m_CreateToken2(13, p_ParseInteger(text)) : c_JSONToken.m_CreateToken3(12, text);
     }
 
     public final c_JSONToken p_NextToken() {
         c_JSONToken token;
         c_JSONToken result;
         p_SkipIgnored();
-        int i = this.m_char;
-        if (i == 123) {
+        int c = this.m_char;
+        if (c == 123) {
             token = c_JSONToken.m_CreateToken3(1, "{");
-        } else if (i == 125) {
+        } else if (c == 125) {
             token = c_JSONToken.m_CreateToken3(2, "}");
-        } else if (i == 91) {
+        } else if (c == 91) {
             token = c_JSONToken.m_CreateToken3(3, "[");
-        } else if (i == 93) {
+        } else if (c == 93) {
             token = c_JSONToken.m_CreateToken3(4, "]");
-        } else if (i == 44) {
+        } else if (c == 44) {
             token = c_JSONToken.m_CreateToken3(0, ",");
-        } else if (i == 58) {
+        } else if (c == 58) {
             token = c_JSONToken.m_CreateToken3(6, ":");
-        } else if (i == 116) {
+        } else if (c == 116) {
             // m_stringIndex already points past the 't', so only the remaining letters are
             // compared. The += 3 then leaves the final p_NextChar to read the character after the
             // literal.
@@ -161,42 +160,40 @@ class c_JSONTokeniser {
             } else {
                 token = null;
             }
-        } else if (i == 102) {
+        } else if (c == 102) {
             if (bb_std_lang.slice(this.m_jsonString, this.m_stringIndex, this.m_stringIndex + 4).compareTo("alse") == 0) {
                 this.m_stringIndex += 4;
                 token = c_JSONToken.m_CreateToken3(8, "false");
             } else {
                 token = null;
             }
-        } else if (i == 110) {
+        } else if (c == 110) {
             if (bb_std_lang.slice(this.m_jsonString, this.m_stringIndex, this.m_stringIndex + 3).compareTo("ull") == 0) {
                 this.m_stringIndex += 3;
                 token = c_JSONToken.m_CreateToken3(9, "null");
             } else {
                 token = null;
             }
-        } else if (i == 34) {
-            // i2 is the first character inside the quotes.
-            int i2 = this.m_stringIndex;
-            int indexOf = this.m_jsonString.indexOf("\"", this.m_stringIndex);
+        } else if (c == 34) {
+            // start is the first character inside the quotes.
+            int start = this.m_stringIndex;
+            int end = this.m_jsonString.indexOf("\"", this.m_stringIndex);
             // A quote escaped by a backslash does not close the string. Escape sequences stay
             // unconverted in the token text.
-            while (indexOf != -1 && p_IsEscaped(indexOf)) {
-                indexOf = this.m_jsonString.indexOf("\"", indexOf + 1);
+            while (end != -1 && p_IsEscaped(end)) {
+                end = this.m_jsonString.indexOf("\"", end + 1);
             }
-            if (indexOf == -1) {
+            if (end == -1) {
                 p_ParseFailure("Unterminated string");
                 return c_JSONToken.m_CreateToken4(-1, null);
             }
-            c_JSONToken stringToken = c_JSONToken.m_CreateToken3(10, bb_std_lang.slice(this.m_jsonString, i2, indexOf));
-            this.m_stringIndex = indexOf + 1;
-            token = stringToken;
+            token = c_JSONToken.m_CreateToken3(10, bb_std_lang.slice(this.m_jsonString, start, end));
+            this.m_stringIndex = end + 1;
         } else if (this.m_char == 45 || p_IsDigit(this.m_char)) {
             // Returns directly because the number parser already leaves m_char on the terminator.
             // The p_NextChar below would skip it.
             return p_ParseNumberToken(this.m_char);
         } else {
-            int i3 = this.m_char;
             token = null;
         }
         // This branch also covers end of input, reported with code 0.
@@ -217,15 +214,15 @@ class c_JSONTokeniser {
     /**
      * A character is escaped when an odd number of backslashes stands right before it.
      */
-    public final boolean p_IsEscaped(int i) {
+    public final boolean p_IsEscaped(int index) {
         int n = 0;
-        while (this.m_jsonString.charAt(i - 1 - n) == '\\') {
+        while (this.m_jsonString.charAt(index - 1 - n) == '\\') {
             n++;
         }
         return n % 2 == 1;
     }
 
-    public final boolean p_IsDigit(int i) {
-        return i >= 48 && i <= 58;
+    public final boolean p_IsDigit(int c) {
+        return c >= 48 && c <= 58;
     }
 }
