@@ -5,34 +5,34 @@ class c_LanguageScene extends c_Scene {
 
     public final c_LanguageScene m_LanguageScene_new() {
         super.m_Scene_new();
-        c_Sprite c_sprite = new c_Sprite().m_Sprite_new(c_ImageManager.m_getCached("bg_tile_white.png", 1));
-        c_sprite.p_setSize(p_width(), p_height(), true, true);
-        c_sprite.p_setAnchorPoint(0.0f, 0.0f);
-        p_addChild(c_sprite);
+        c_Sprite bg = new c_Sprite().m_Sprite_new(c_ImageManager.m_getCached("bg_tile_white.png", 1));
+        bg.p_setSize(p_width(), p_height(), true, true);
+        bg.p_setAnchorPoint(0.0f, 0.0f);
+        p_addChild(bg);
         c_BitmapFont font = c_BitmapFont.m_Load("fonts/roboto/roboto_black_64_white_language.txt", false);
         // Leaves room for 7 buttons spaced 1.25 heights apart, capped at 8% of the height. Height
         // 800 → min(91.4, 64) = 64.
-        float g_Min2 = bb_math.g_Min2((p_height() / 7.0f) / 1.25f, p_height() * 0.08f);
-        float g_Min22 = bb_math.g_Min2(5.0f * g_Min2, p_width() * 0.75f);
-        int i = -1;
-        for (int i2 = 0; i2 < 7; i2++) {
-            if (c_Data.m_langActive[i2] != 0) {
-                i++;
+        float buttonHeight = bb_math.g_Min2((p_height() / 7.0f) / 1.25f, p_height() * 0.08f);
+        float buttonWidth = bb_math.g_Min2(5.0f * buttonHeight, p_width() * 0.75f);
+        int colorIndex = -1;
+        for (int lang = 0; lang < 7; lang++) {
+            if (c_Data.m_langActive[lang] != 0) {
+                colorIndex++;
                 // Colours cycle when more languages are active than the palette has entries.
-                i = bb_utilities.g_wrapNumber(i, 0, bb_std_lang.length(c_ImageManager.m_PALETTE) - 1);
-                c_SimpleButton button = new c_SimpleButton().m_SimpleButton_new(g_Min22, g_Min2, c_TextManager.m_language[i2], font, c_ImageManager.m_COLOR_WHITE, c_ImageManager.m_PALETTE[i], new int[]{1, 0, 1, 0}, bb_std_lang.emptyIntArray, 0.6f);
+                colorIndex = bb_utilities.g_wrapNumber(colorIndex, 0, bb_std_lang.length(c_ImageManager.m_PALETTE) - 1);
+                c_SimpleButton button = new c_SimpleButton().m_SimpleButton_new(buttonWidth, buttonHeight, c_TextManager.m_language[lang], font, c_ImageManager.m_COLOR_WHITE, c_ImageManager.m_PALETTE[colorIndex], new int[]{1, 0, 1, 0}, bb_std_lang.emptyIntArray, 0.6f);
                 // m_id is the language index, not the button's position.
-                button.m_id = i2;
+                button.m_id = lang;
                 this.m_buttons.p_Add4(button);
                 p_addChild(button);
             }
         }
-        int p_Size = this.m_buttons.p_Size();
-        // Centres the stack vertically. With 3 buttons, f = 1 gives offsets -1, 0, 1 spacings.
-        float f = (p_Size - 1) * 0.5f;
-        for (int i3 = 0; i3 < p_Size; i3++) {
-            c_SimpleButton button = this.m_buttons.p_Get2(i3);
-            button.p_setPosition(p_width() * 0.5f, (p_height() * 0.5f) + ((i3 - f) * button.p_height() * 1.25f));
+        int count = this.m_buttons.p_Size();
+        // Centres the stack vertically. With 3 buttons, middle = 1 gives offsets -1, 0, 1 spacings.
+        float middle = (count - 1) * 0.5f;
+        for (int i = 0; i < count; i++) {
+            c_SimpleButton button = this.m_buttons.p_Get2(i);
+            button.p_setPosition(p_width() * 0.5f, (p_height() * 0.5f) + ((i - middle) * button.p_height() * 1.25f));
         }
         return this;
     }

@@ -36,12 +36,11 @@ class c_LevelScene extends c_Scene implements c_ICarouselCallback{
 		t_title.p_resizeBy2(t_buttonHeight*.7F/t_title.p_height(),true,true);
 		t_title.p_setPosition(t_baseTop.p_width()*.5F,t_baseTop.p_height()*.5F);
 		t_baseTop.p_addChild(t_title);
-		c_Carousel t_2=new c_Carousel();
 		float t_cx=1.0F*this.p_width();
 		// The carousel fills the rest of the scene and starts 1.03 header heights down, leaving a
 		// small gap under the header.
 		float t_cy=this.p_height()-t_buttonHeight*1.03F;
-		this.m_levelList=(t_2.m_Carousel_new(0,this,t_cx,t_cy,true));
+		this.m_levelList=new c_Carousel().m_Carousel_new(0,this,t_cx,t_cy,true);
 		this.m_levelList.p_setAnchorPoint(.5F,.0F);
 		this.m_levelList.p_setPosition(this.p_width()*.5F,t_buttonHeight*1.03F);
 		p_addChild(this.m_levelList);
@@ -79,9 +78,9 @@ class c_LevelScene extends c_Scene implements c_ICarouselCallback{
 	 * unchanged.
 	 */
 	public final void p_scrollToTile(c_LevelTile t_tile){
-		c_Point t_bottomRight=t_tile.p_toScene(t_tile.p_left(),t_tile.p_bottom());
-		if(t_bottomRight.m_y>p_height()){
-			this.m_levelList.p_setScrollPosition(this.m_levelList.p_getScrollPosition()-(t_bottomRight.m_y-this.p_height()));
+		c_Point t_bottomLeft=t_tile.p_toScene(t_tile.p_left(),t_tile.p_bottom());
+		if(t_bottomLeft.m_y>p_height()){
+			this.m_levelList.p_setScrollPosition(this.m_levelList.p_getScrollPosition()-(t_bottomLeft.m_y-this.p_height()));
 		}
 	}
 	public final void p_exitScene(){
@@ -116,16 +115,16 @@ class c_LevelScene extends c_Scene implements c_ICarouselCallback{
 	 * already complete.
 	 */
 	public final void p_onCarouselTileTap(int t_index,c_Node2d t_tile,float t_x,float t_y){
-		c_LevelTile t_2=bb_std_lang.as(c_LevelTile.class,t_tile);
-		if(t_2.m_isLocked){
+		c_LevelTile t_levelTile=bb_std_lang.as(c_LevelTile.class,t_tile);
+		if(t_levelTile.m_isLocked){
 		}else{
 			bb_director.g_soundManager.p_playSound(0,-1);
 			c_WordScene t_wordScene=new c_WordScene().m_WordScene_new();
 			bb_director.g_replaceScene(t_wordScene,true,true);
-			if(t_2.m_isComplete){
-				t_wordScene.p_initWith(t_2.m_index,true);
+			if(t_levelTile.m_isComplete){
+				t_wordScene.p_initWith(t_levelTile.m_index,true);
 			}else{
-				t_wordScene.p_initWith(t_2.m_index,false);
+				t_wordScene.p_initWith(t_levelTile.m_index,false);
 			}
 		}
 	}
