@@ -211,18 +211,18 @@ class c_Data
 		}
 		return t_ret;
 	}
-	public static c_ArrayList8 m_getAllWordsForLevel(int t_level,boolean t_excludeSolved)
+	public static c_ArrayList8 m_getAllWordsForLevel(int t_level,boolean t_includeSolved)
 	{
 		c_ArrayList8 t_ret=new c_ArrayList8().m_ArrayList_new();
 		for(int t_wordIdx=0;t_wordIdx<bb_std_lang.length(m_words[t_level]);t_wordIdx=t_wordIdx+1){
 			c_JSONObject t_progress=m_getWordProgress(m_words[t_level][t_wordIdx]);
-			// With t_excludeSolved false, words solved in both slots are left out. With true,
+			// With t_includeSolved false, words solved in both slots are left out. With true,
 			// every word is loaded and its solved status cleared.
-			if(t_excludeSolved==false && t_progress!=null && m_getSolvedCount(t_progress)==2){
+			if(t_includeSolved==false && t_progress!=null && m_getSolvedCount(t_progress)==2){
 				continue;
 			}
 			c_WordData t_wordData=m_loadWordData(t_level,t_wordIdx);
-			if(t_excludeSolved){
+			if(t_includeSolved){
 				t_wordData.p_clearSolvedStatus();
 			}
 			t_ret.p_Add6(t_wordData);

@@ -42,17 +42,17 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 		tmpLabel.p_resizeBy2(m_helpButton.p_height()*0.9f/tmpLabel.p_height(),true,true);
 		tmpLabel.p_setPosition(m_helpButton.p_width()*0.53f,m_helpButton.p_height()*0.55f);
 		m_helpButton.p_addChild(tmpLabel);
-		float h1=w/5.0f;
+		float columnWidth=w/5.0f;
 		// The parameter h is reused as the height one row may take: the area height minus three
 		// margins and the help button, split over 4 rows.
 		h=(p_height()-3.0f*margin-m_stdHelpButtonSize)/4.0f;
-		// Example: w=500 gives h1=100; with h=60 the height limit 84 is smaller, so tiles are
-		// 84x60.
-		if(h1>h*1.4f){
+		// Example: w=500 gives columnWidth=100; with h=60 the height limit 84 is smaller, so tiles
+		// are 84x60.
+		if(columnWidth>h*1.4f){
 			m_tileHeight=h;
 			m_tileWidth=m_tileHeight*1.4f;
 		}else{
-			m_tileWidth=h1;
+			m_tileWidth=columnWidth;
 			m_tileHeight=m_tileWidth/1.4f;
 		}
 		c_Node2d tileArray=new c_Node2d().m_Node2d_new();

@@ -377,8 +377,8 @@ class c_WordScene extends c_Scene implements c_IDialogCallback, c_IPurchaseListe
 						c_WordData l_targetWord=m_wordArea.p_revealSyllables(false);
 						if(l_targetWord!=null && m_isRevisiting==false){
 							p_addCoins2(-l_requiredCoins);
-							int l_syllable=l_targetWord.m_lastPurchaseIndex;
-							c_Data.m_updateWordStatus(l_targetWord.m_id,l_syllable,l_targetWord.m_status[l_syllable],l_targetWord.m_purchasedCount[l_syllable]);
+							int l_wordIndex=l_targetWord.m_lastPurchaseIndex;
+							c_Data.m_updateWordStatus(l_targetWord.m_id,l_wordIndex,l_targetWord.m_status[l_wordIndex],l_targetWord.m_purchasedCount[l_wordIndex]);
 							c_Data.m_saveData();
 						}
 						m_tileArea.m_animatedHelpButton=true;
@@ -393,8 +393,8 @@ class c_WordScene extends c_Scene implements c_IDialogCallback, c_IPurchaseListe
 							c_WordData l_targetWord2=m_wordArea.p_revealSyllables(true);
 							if(l_targetWord2!=null && m_isRevisiting==false){
 								p_addCoins2(-l_requiredCoins2);
-								int l_syllable2=l_targetWord2.m_lastPurchaseIndex;
-								c_Data.m_updateWordStatus(l_targetWord2.m_id,l_syllable2,l_targetWord2.m_status[l_syllable2],l_targetWord2.m_purchasedCount[l_syllable2]);
+								int l_wordIndex2=l_targetWord2.m_lastPurchaseIndex;
+								c_Data.m_updateWordStatus(l_targetWord2.m_id,l_wordIndex2,l_targetWord2.m_status[l_wordIndex2],l_targetWord2.m_purchasedCount[l_wordIndex2]);
 								c_Data.m_saveData();
 							}
 							m_tileArea.m_animatedHelpButton=true;
