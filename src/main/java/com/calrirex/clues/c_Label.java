@@ -56,8 +56,8 @@ class c_Label extends c_Node2d {
                     int lineLength = line.length();
                     line = line + separator + word;
                     float lineWidth = this.m__font.p_GetTxtWidth2(line);
-                    // lineLength != 0 keeps the first word of a line in place even when it alone is
-                    // too wide.
+                    // lineLength != 0 keeps the first word of a line in place even when it alone
+                    // is too wide.
                     if (this.m__fontScaleX * lineWidth > this.m__maxWrapWidth && lineLength != 0) {
                         this.m__text += "\n" + word;
                         this.m__height_noscale += lineHeight;

@@ -81,8 +81,7 @@ class c_TitleScene extends c_Scene implements c_IDialogCallback,c_IActionCallbac
 	}
 	
 	public boolean p_receiveInput(){
-		boolean b=super.p_receiveInput();
-		if(b){
+		if(super.p_receiveInput()){
 			return true;
 		}
 		// Back or escape first closes an open dialog or popup; otherwise it exits the app only for

@@ -14,7 +14,6 @@ class c_WordArea extends c_Node2d implements c_IUserInputReceiver
 		super.m_Node2d_new();
 		p_setSize(t_w,t_h,true,true);
 		m_margin=p_height()*.04f;
-		p_height();
 		float t_wi=p_width()*.8f;
 		float t_he=p_height()*.15f;
 		float t_padding=m_margin*1.25f;
