@@ -46,12 +46,12 @@ public class AndroidGame extends Activity{
 		// Touch events: 1 down, 2 up, 0 move; pointer ids are the touch indices.
 		@Override public boolean onTouchEvent(MotionEvent e){
 			BBGame g=BBGame.Game();
-			int a=e.getActionMasked(),j=e.getActionIndex();
+			int action=e.getActionMasked(),index=e.getActionIndex();
 			for(int i=0;i<e.getPointerCount();i++) g.TouchEvent(0,e.getPointerId(i),e.getX(i),e.getY(i));
-			if(a==MotionEvent.ACTION_DOWN || a==MotionEvent.ACTION_POINTER_DOWN){
-				g.TouchEvent(1,e.getPointerId(j),e.getX(j),e.getY(j));
-			}else if(a==MotionEvent.ACTION_UP || a==MotionEvent.ACTION_POINTER_UP || a==MotionEvent.ACTION_CANCEL){
-				g.TouchEvent(2,e.getPointerId(j),e.getX(j),e.getY(j));
+			if(action==MotionEvent.ACTION_DOWN || action==MotionEvent.ACTION_POINTER_DOWN){
+				g.TouchEvent(1,e.getPointerId(index),e.getX(index),e.getY(index));
+			}else if(action==MotionEvent.ACTION_UP || action==MotionEvent.ACTION_POINTER_UP || action==MotionEvent.ACTION_CANCEL){
+				g.TouchEvent(2,e.getPointerId(index),e.getX(index),e.getY(index));
 			}
 			return true;
 		}

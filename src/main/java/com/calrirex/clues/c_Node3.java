@@ -11,11 +11,11 @@ class c_Node3 {
     int m_color = 0;
     c_Node3 m_parent = null;
 
-    public final c_Node3 m_Node_new(int k, c_DisplayMode v, int c, c_Node3 p) {
-        this.m_key = k;
-        this.m_value = v;
-        this.m_color = c;
-        this.m_parent = p;
+    public final c_Node3 m_Node_new(int key, c_DisplayMode value, int color, c_Node3 parent) {
+        this.m_key = key;
+        this.m_value = value;
+        this.m_color = color;
+        this.m_parent = parent;
         return this;
     }
 

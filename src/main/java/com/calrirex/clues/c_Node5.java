@@ -11,11 +11,11 @@ class c_Node5 {
     int m_color = 0;
     c_Node5 m_parent = null;
 
-    public final c_Node5 m_Node_new(String k, c_Image v, int c, c_Node5 p) {
-        this.m_key = k;
-        this.m_value = v;
-        this.m_color = c;
-        this.m_parent = p;
+    public final c_Node5 m_Node_new(String key, c_Image value, int color, c_Node5 parent) {
+        this.m_key = key;
+        this.m_value = value;
+        this.m_color = color;
+        this.m_parent = parent;
         return this;
     }
 

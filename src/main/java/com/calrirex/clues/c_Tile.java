@@ -96,10 +96,10 @@ class c_Tile extends c_Node2d implements c_IUserInputReceiver, c_IActionCallback
 		if(m_status==t_status){
 			return t_refWord;
 		}
-		int t_indx=t_refWord.p_IndexOfString(m_letters);
-		if(t_indx>=0){
+		int t_index=t_refWord.p_IndexOfString(m_letters);
+		if(t_index>=0){
 			p_setStatus(t_status);
-			t_refWord.p_RemoveAt(t_indx);
+			t_refWord.p_RemoveAt(t_index);
 		}
 		return t_refWord;
 	}

@@ -106,21 +106,21 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 	
 	// Scans the grid from a random start cell, wrapping around, for a tile matching the requested state
 	public c_PointInt p_getRandomTilePos(boolean boolVisible,boolean ifIdle){
-		int n=(int)(bb_random.g_Rnd3(4.0f));
-		int m=(n);
+		int row=(int)(bb_random.g_Rnd3(4.0f));
+		int startRow=row;
 		do{
-			int i=(int)(bb_random.g_Rnd3(5.0f));
-			int j=(i);
+			int col=(int)(bb_random.g_Rnd3(5.0f));
+			int startCol=col;
 			do{
-				if(m_tiles[n][i].p_visible()==boolVisible && (!ifIdle || !m_tiles[n][i].m_isMoving && !m_tiles[n][i].m_hasMoved)){
-					return new c_PointInt().m_PointInt_new2(i,n);
+				if(m_tiles[row][col].p_visible()==boolVisible && (!ifIdle || !m_tiles[row][col].m_isMoving && !m_tiles[row][col].m_hasMoved)){
+					return new c_PointInt().m_PointInt_new2(col,row);
 				}
-				i=i+1;
-				i=bb_utilities.g_wrapNumber(i,0,4);
-			}while(!(i==j));
-			n=n+1;
-			n=bb_utilities.g_wrapNumber(n,0,3);
-		}while(!(n==m));
+				col=col+1;
+				col=bb_utilities.g_wrapNumber(col,0,4);
+			}while(!(col==startCol));
+			row=row+1;
+			row=bb_utilities.g_wrapNumber(row,0,3);
+		}while(!(row==startRow));
 		return null;
 	}
 	

@@ -16,11 +16,11 @@ class c_TitleScene extends c_Scene implements c_IDialogCallback,c_IActionCallbac
 	/**
 	 * Reset is shown only when allowed by m_isResetVisible; hiding hides every button.
 	 */
-	public void p_showButtons(boolean tf){
-		m_languageButton.p_visible2(tf);
-		m_soundButton.p_visible2(tf);
-		m_playButton.p_visible2(tf);
-		if(tf){
+	public void p_showButtons(boolean show){
+		m_languageButton.p_visible2(show);
+		m_soundButton.p_visible2(show);
+		m_playButton.p_visible2(show);
+		if(show){
 			m_resetButton.p_visible2(m_isResetVisible);
 		}else{
 			m_resetButton.p_visible2(false);
