@@ -36,7 +36,7 @@ class c_LevelScene extends c_Scene implements c_ICarouselCallback{
 		t_title.p_resizeBy2(t_buttonHeight*.7F/t_title.p_height(),true,true);
 		t_title.p_setPosition(t_baseTop.p_width()*.5F,t_baseTop.p_height()*.5F);
 		t_baseTop.p_addChild(t_title);
-		float t_cx=1.0F*this.p_width();
+		float t_cx=this.p_width();
 		// The carousel fills the rest of the scene and starts 1.03 header heights down, leaving a
 		// small gap under the header.
 		float t_cy=this.p_height()-t_buttonHeight*1.03F;

@@ -42,7 +42,6 @@ class c_PictureHelpDialog extends c_Popup {
     }
 
     public final void p_updateButtonStatus() {
-        c_Data.m_getCoinCount();
         for (int i = 0; i < bb_std_lang.length(this.m_buttons); i++) {
             this.m_buttons[i].p_setCostText(this.m_cost[i], true, "");
         }
