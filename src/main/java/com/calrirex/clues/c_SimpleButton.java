@@ -13,7 +13,7 @@ class c_SimpleButton extends c_Node2d
 		// The caption is scaled uniformly by the smaller factor, so it is at most
 		// t_fontheightratio of the height and 90% of the width.
 		t_caption.p_resizeBy2(bb_math.g_Min2(t_height*t_fontheightratio/t_caption.p_height(),0.9f*t_width/t_caption.p_width()),true,true);
-		t_caption.p_setPosition(0.5f*t_width,t_height*(float)0.52);
+		t_caption.p_setPosition(0.5f*t_width,t_height*0.52f);
 		t_caption.p_setColor2(t_textColor);
 		p_addChild(t_caption);
 		return this;

@@ -188,8 +188,8 @@ class c_WordArea extends c_Node2d implements c_IUserInputReceiver
 	public final c_WordData p_revealSyllables(boolean t_full){
 		// The start block and word index are random in 0..1, so the scan below visits every block
 		// and word but in a rotated order.
-		int t_block=(int)(bb_random.g_Rnd3((float)(2)));
-		int t_wordIndex=(int)(bb_random.g_Rnd3((float)(2)));
+		int t_block=(int)(bb_random.g_Rnd3(2.0f));
+		int t_wordIndex=(int)(bb_random.g_Rnd3(2.0f));
 		c_PointInt t_full2=new c_PointInt().m_PointInt_new2(-1,-1);
 		c_PointInt t_partial=new c_PointInt().m_PointInt_new2(-1,-1);
 		// Starting from a random block and word, find an untouched word and a partly revealed one
